@@ -87,6 +87,10 @@ public class AuthManageActivity extends BaseWhiteToolbarActivity<AuthManagePrese
         ButterKnife.bind(this);
     }
 
+    @Override
+    public AuthManagePresenter attach() {
+        return new AuthManagePresenter(this);
+    }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {

@@ -1,0 +1,145 @@
+package com.quatetix.source.source.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quatetix.source.R;
+import com.quatetix.source.base.BaseWhiteToolbarActivity_ViewBinding;
+import com.quatetix.source.widget.CircleImageView;
+
+public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBinding {
+  private SettingActivity target;
+
+  private View viewHead;
+
+  private View viewChangePassword;
+
+  private View viewChangeMobile;
+
+  private View viewLogout;
+
+  private View viewHome;
+
+  private View viewSource;
+
+  @UiThread
+  public SettingActivity_ViewBinding(SettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    super(target, source.getContext());
+
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.cv_head, "field 'cvHead' and method 'onViewClicked'");
+    target.cvHead = Utils.castView(view, R.id.cv_head, "field 'cvHead'", CircleImageView.class);
+    viewHead = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_password, "field 'tvChangePassword' and method 'onViewClicked'");
+    target.tvChangePassword = Utils.castView(view, R.id.tv_change_password, "field 'tvChangePassword'", TextView.class);
+    viewChangePassword = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_change_mobile, "field 'tvChangeMobile' and method 'onViewClicked'");
+    target.tvChangeMobile = Utils.castView(view, R.id.tv_change_mobile, "field 'tvChangeMobile'", TextView.class);
+    viewChangeMobile = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    viewLogout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
+    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onViewClicked'");
+    target.llHome = Utils.castView(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
+    viewHome = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivSource = Utils.findRequiredViewAsType(source, R.id.iv_source, "field 'ivSource'", ImageView.class);
+    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_source, "field 'llSource' and method 'onViewClicked'");
+    target.llSource = Utils.castView(view, R.id.ll_source, "field 'llSource'", LinearLayout.class);
+    viewSource = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    target.llSetting = Utils.findRequiredViewAsType(source, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cvHead = null;
+    target.tvName = null;
+    target.tvMobile = null;
+    target.tvChangePassword = null;
+    target.tvChangeMobile = null;
+    target.tvLogout = null;
+    target.ivHome = null;
+    target.tvHome = null;
+    target.llHome = null;
+    target.ivSource = null;
+    target.tvSource = null;
+    target.llSource = null;
+    target.ivSetting = null;
+    target.tvSetting = null;
+    target.llSetting = null;
+
+    viewHead.setOnClickListener(null);
+    viewHead = null;
+    viewChangePassword.setOnClickListener(null);
+    viewChangePassword = null;
+    viewChangeMobile.setOnClickListener(null);
+    viewChangeMobile = null;
+    viewLogout.setOnClickListener(null);
+    viewLogout = null;
+    viewHome.setOnClickListener(null);
+    viewHome = null;
+    viewSource.setOnClickListener(null);
+    viewSource = null;
+
+    super.unbind();
+  }
+}

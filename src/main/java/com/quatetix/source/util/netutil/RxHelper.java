@@ -1,0 +1,26 @@
+package com.quatetix.source.util.netutil;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Rx 线程切换
+ */
+public class RxHelper {
+
+    /**
+     * 请求在 io 线程执行，结果回到主线程
+     */
+    public static <T> ObservableTransformer<T, T> schedulersThread() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector 2.x (not served): only the members this app calls.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int MULTIPLE = 2;
+    public static final int CHOOSE_REQUEST = 188;
+
+    private PictureConfig() {
+    }
+}
