@@ -154,6 +154,8 @@ public class CaocConfig {
                 }
                 if (previous != null) {
                     previous.uncaughtException(thread, e);
+                } else {
+                    e.printStackTrace();
                 }
             }
         });

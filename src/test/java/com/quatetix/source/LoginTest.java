@@ -1,0 +1,49 @@
+package com.quatetix.source;
+
+import com.quatetix.source.entity.SysPermissionEntity;
+import com.quatetix.source.entity.UserEntity;
+import com.quatetix.source.source.activity.LoginActivity;
+import com.quatetix.source.util.GreenDaoHelper;
+import com.quatetix.source.util.SPUtils;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LoginTest extends AppTestBase {
+
+    @Test
+    public void startShowsSplashThenLogin() {
+        host.current(LoginActivity.class);
+    }
+
+    @Test
+    public void loginSavesTheUserAndRemembersThePassword() {
+        view(R.id.tv_upper).performClick();
+        login("admin", "admin123");
+
+        UserEntity user = GreenDaoHelper.getDaoSession().getUserEntityDao().loadAll().get(0);
+        assertEquals("admin", user.getUserAccount());
+        assertEquals("admin123", user.getUserPwd());
+        assertEquals(user.getUserId(), SPUtils.get(host.current(), "userid", ""));
+        SysPermissionEntity rights = GreenDaoHelper.getDaoSession().getSysPermissionEntityDao().loadAll().get(0);
+        assertTrue(rights.getAddUser() && rights.getAddBatch() && rights.getAddProduct() && rights.getUpdateCompany());
+
+        // The next start fills in the account and the remembered password.
+        host.build(host.current().getPackageManager().getLaunchIntentForPackage(host.current().getPackageName()), -1);
+        host.until(() -> host.current() instanceof LoginActivity);
+        assertEquals("admin", text(R.id.et_number));
+        assertEquals("admin123", text(R.id.et_password));
+    }
+
+    @Test
+    public void wrongPasswordToastsTheBackendMessageAndStays() {
+        type(R.id.et_number, "admin");
+        type(R.id.et_password, "wrong1");
+        click(R.id.bt_login);
+        host.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        host.current(LoginActivity.class);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("密码"));
+    }
+}
