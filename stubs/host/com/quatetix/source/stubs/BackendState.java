@@ -373,12 +373,12 @@ class BackendState {
         return ok("提交成功", null);
     }
 
-    /** Sub-records of parentId in order (isMain N), or a page of the process's main records, newest first. */
+    /** The main record parentId then its sub-records in order (isMain N), or a page of the process's main records, newest first. */
     private List<Object> recordList(Req r) {
         List<Object> out = new ArrayList<>();
         if (r.s("isMain").equals("N")) {
             for (Record x : records) {
-                if (r.s("parentId").equals(x.parentId)) out.add(recordJson(x));
+                if (r.s("parentId").equals(x.parentId == null ? x.id : x.parentId)) out.add(recordJson(x));
             }
             return out;
         }

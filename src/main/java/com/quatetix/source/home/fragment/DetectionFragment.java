@@ -131,7 +131,7 @@ public class DetectionFragment extends BaseLazyFragment<ContactUsPresenter> impl
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("images", strings);
                 bundle.putString("title", "图片资源预览");
-                bundle.putInt("position", position);
+                bundle.putInt("position", 0);
                 gotoActivity(PhotoViewActivity.class, bundle);
 
             }

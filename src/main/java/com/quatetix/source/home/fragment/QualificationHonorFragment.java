@@ -126,7 +126,7 @@ public class QualificationHonorFragment extends BaseLazyFragment<ContactUsPresen
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("images",list);
                 bundle.putString("title","图片资源预览");
-                bundle.putInt("position",position);
+                bundle.putInt("position",0);
                 gotoActivity(PhotoViewActivity.class,bundle);
             }
         });
