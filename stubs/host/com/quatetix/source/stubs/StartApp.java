@@ -14,6 +14,7 @@ public class StartApp {
     @Test
     public void start() {
         AppHost host = AppHost.launch();
+        host.run(1000);
         host.snapshot("1-" + host.current().getClass().getSimpleName());
         host.run(6000);
         System.out.println("[host] screen: " + host.current().getClass().getSimpleName()
