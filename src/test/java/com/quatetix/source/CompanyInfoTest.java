@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -30,9 +29,6 @@ import com.quatetix.source.home.fragment.DetectionFragment;
 import com.quatetix.source.home.fragment.EnterpriseProfileFragment;
 import com.quatetix.source.home.fragment.QualificationHonorFragment;
 import com.quatetix.source.source.activity.SettingActivity;
-import com.quatetix.source.stubs.BackendServer;
-import com.quatetix.source.util.StringUtils;
-import com.quatetix.source.util.encryption.MD5Utils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,17 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
@@ -94,7 +84,7 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void profileSavesNameAndIntroductionSeenOnReopenAndHome() throws Exception {
+    public void profileSavesNameAndIntroductionSeenOnReopenAndHome() {
         openCompany();
         host.until(() -> text(R.id.et_enterprise_name).equals("绿源农业有限公司"));
         assertEquals("专注绿色蔬菜种植与加工。", text(R.id.et_enterprise_synopsis));
@@ -115,18 +105,17 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void profileAddsPreviewsAndDeletesBannerSeenOnHome() throws Exception {
+    public void profileAddsPreviewsAndDeletesBannerSeenOnHome() {
         openCompany();
         host.until(() -> items().getChildCount() == 2);
         click(R.id.ll_photograph);
-        pick("image/*", image("banner.png"));
+        pick("image/*", png("banner.png", 0xFF1E88E5));
         awaitToast("上传成功");
         host.until(() -> items().getChildCount() == 3);
         assertEquals(3, company().getCompanyBannerDTOList().size());
         String added = company().getCompanyBannerDTOList().get(2).getCompanyBannerPath();
 
-        items().getChildAt(1).findViewById(R.id.iv_image).performClick();
-        host.run(100);
+        click(items().getChildAt(1).findViewById(R.id.iv_image));
         await(PhotoViewActivity.class);
         assertEquals("2/3", text(R.id.tv_number));
         this.<ViewPager>view(R.id.vp_show).setCurrentItem(2);
@@ -169,10 +158,10 @@ public class CompanyInfoTest extends AppTestBase {
         assertTrue(company().getCompanyVideoDTOList().isEmpty());
 
         // A video with a frame goes up with its cover.
-        Uri clip = file("clip.mp4");
+        File clip = file("clip.mp4");
         Bitmap frame = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFF8E24AA);
-        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, frame);
+        ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), 1, frame);
         click(R.id.ll_ofVideo);
         pick("video/*", clip);
         awaitToast("上传成功");
@@ -183,14 +172,13 @@ public class CompanyInfoTest extends AppTestBase {
         reopen();
         host.until(() -> items().getChildCount() == 3);
         host.snapshot("profile-video");
-        items().getChildAt(2).findViewById(R.id.iv_image).performClick();
-        host.run(100);
+        click(items().getChildAt(2).findViewById(R.id.iv_image));
         await(VideoPlayActivity.class);
         assertEquals(video.getCompanyVideoPath(), shadowOf(this.<VideoView>view(R.id.vv_video)).getVideoURIString());
     }
 
     @Test
-    public void honoursAddReplacePreviewAndDeleteUpToFive() throws Exception {
+    public void honoursAddReplacePreviewAndDeleteUpToFive() {
         imagesTab(R.id.tv_center, c -> {
             Map<String, String> paths = new LinkedHashMap<>();
             for (ContactUsDataBean.CompanyHonorDTOListBean x : c.getCompanyHonorDTOList()) paths.put(x.getImageTitle(), x.getCompanyHonorPath());
@@ -199,7 +187,7 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void quarantinePapersAddReplacePreviewAndDeleteUpToFive() throws Exception {
+    public void quarantinePapersAddReplacePreviewAndDeleteUpToFive() {
         imagesTab(R.id.tv_detection, c -> {
             Map<String, String> paths = new LinkedHashMap<>();
             for (ContactUsDataBean.CompanyQuarantineDTOListBean x : c.getCompanyQuarantineDTOList()) paths.put(x.getImageTitle(), x.getCompanyQuarantinePath());
@@ -208,7 +196,7 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void contactShowsFieldsPicksAreaAndSaves() throws Exception {
+    public void contactShowsFieldsPicksAreaAndSaves() {
         openCompany();
         click(R.id.tv_contact_us);
         host.until(() -> text(R.id.et_phone).equals("0571-88880000"));
@@ -225,8 +213,7 @@ public class CompanyInfoTest extends AppTestBase {
         host.until(() -> wheelShows(wheels, R.id.wv_3).equals(Arrays.asList("玄武区", "秦淮区")));
         assertEquals(Arrays.asList("南京市", "苏州市"), wheelShows(wheels, R.id.wv_2));
         this.<WheelView>dialogView(wheels, R.id.wv_3).setCurrentItem(1);
-        dialogView(wheels, R.id.tv_sure).performClick();
-        host.run(100);
+        click(dialogView(wheels, R.id.tv_sure));
         assertEquals("江苏省 南京市 秦淮区", text(R.id.tv_province));
 
         type(R.id.et_phone, "025-66660000");
@@ -250,8 +237,8 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void withoutTheRightEveryTabIsReadOnly() throws Exception {
-        call("user/addUser.do", "parentUserId", "1", "userAccount", "li", "userName", "李四", "userPwd", "abc123",
+    public void withoutTheRightEveryTabIsReadOnly() {
+        call("user/addUser.do", null, "parentUserId", "1", "userAccount", "li", "userName", "李四", "userPwd", "abc123",
                 "userMobile", "13912345678", "processIds", "1", "sysRoleCodes", "ADD_BATCH");
         login("li", "abc123");
         click(R.id.ll_enterprise_information);
@@ -273,17 +260,16 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     /** Honours or quarantine papers: five added with titles, a sixth refused, one replaced, previewed, one deleted. */
-    private void imagesTab(int tab, Function<ContactUsDataBean, Map<String, String>> paths) throws Exception {
+    private void imagesTab(int tab, Function<ContactUsDataBean, Map<String, String>> paths) {
         openCompany();
         click(tab);
         host.until(() -> grid().getChildCount() == 1);
         for (int i = 1; i <= 5; i++) {
-            grid().getChildAt(grid().getChildCount() - 1).performClick();
-            host.run(100);
+            click(grid().getChildAt(grid().getChildCount() - 1));
             Dialog edit = ShadowDialog.getLatestDialog();
             this.<TextView>dialogView(edit, R.id.et_content).setText("证书" + i);
             dialogView(edit, R.id.tv_sure).performClick();
-            pick("image/*", image("paper" + i + ".png"));
+            pick("image/*", png("paper" + i + ".png", 0xFF000000 | i * 0x2A3F10));
             awaitToast("上传成功");
             int n = i;
             host.until(() -> paths.apply(company()).size() == n && grid().getAdapter().getItemCount() == n + 1);
@@ -294,26 +280,24 @@ public class CompanyInfoTest extends AppTestBase {
         assertEquals(Arrays.asList("证书1", "证书2", "证书3", "证书4", "证书5"), titles(paths));
 
         String replaced = paths.apply(company()).get("证书2");
-        cell(1).findViewById(R.id.iv_update).performClick();
-        host.run(100);
+        click(row(grid(), 1).findViewById(R.id.iv_update));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("证书2", this.<TextView>dialogView(edit, R.id.et_content).getText().toString());
         this.<TextView>dialogView(edit, R.id.et_content).setText("新证书");
         dialogView(edit, R.id.tv_sure).performClick();
-        pick("image/*", image("replaced.png"));
+        pick("image/*", png("replaced.png", 0xFFFFB300));
         awaitToast("修改成功");
-        host.until(() -> ((TextView) cell(1).findViewById(R.id.tv_title)).getText().toString().equals("新证书"));
+        host.until(() -> "新证书".equals(rowText(grid(), 1, R.id.tv_title)));
         assertEquals(Arrays.asList("证书1", "新证书", "证书3", "证书4", "证书5"), titles(paths));
         assertNotEquals(replaced, paths.apply(company()).get("新证书"));
         host.snapshot(host.current().getResources().getResourceEntryName(tab));
 
-        cell(1).findViewById(R.id.iv_image).performClick();
-        host.run(100);
+        click(row(grid(), 1).findViewById(R.id.iv_image));
         await(PhotoViewActivity.class);
         assertEquals("1/1", text(R.id.tv_number));
         host.back();
 
-        cell(0).findViewById(R.id.iv_delete).performClick();
+        row(grid(), 0).findViewById(R.id.iv_delete).performClick();
         sure();
         awaitToast("删除成功");
         host.until(() -> grid().getAdapter().getItemCount() == 5);
@@ -322,8 +306,8 @@ public class CompanyInfoTest extends AppTestBase {
         click(R.id.ll_home);
         reopen();
         click(tab);
-        host.until(() -> grid().getAdapter().getItemCount() == 5 && cell(0) != null);
-        assertEquals("新证书", ((TextView) cell(0).findViewById(R.id.tv_title)).getText().toString());
+        host.until(() -> grid().getAdapter().getItemCount() == 5 && row(grid(), 0) != null);
+        assertEquals("新证书", rowText(grid(), 0, R.id.tv_title));
     }
 
     private List<String> titles(Function<ContactUsDataBean, Map<String, String>> paths) {
@@ -353,11 +337,6 @@ public class CompanyInfoTest extends AppTestBase {
         return view(R.id.recyclerView);
     }
 
-    private View cell(int position) {
-        RecyclerView.ViewHolder holder = grid().findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends View> T dialogView(Dialog dialog, int id) {
         return (T) dialog.findViewById(id);
@@ -375,66 +354,28 @@ public class CompanyInfoTest extends AppTestBase {
         return rows;
     }
 
-    /** Confirms the newest dialog. */
-    private void sure() {
-        host.run(100);
-        ShadowToast.reset();
-        dialogView(ShadowDialog.getLatestDialog(), R.id.tv_sure).performClick();
-        host.run(100);
-    }
-
     /** Answers the picker's request for that kind of content with the file. */
-    private void pick(String type, Uri file) {
-        host.until(() -> !host.external.isEmpty());
-        Intent request = host.external.get(host.external.size() - 1).intent;
+    private void pick(String type, File file) {
+        Intent request = request();
         Intent content = Intent.ACTION_CHOOSER.equals(request.getAction()) ? request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
         assertEquals(type, content.getType());
         ShadowToast.reset();
-        host.answer(new Intent().setData(file));
+        answer(file);
     }
 
-    private Uri image(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF000000 | name.hashCode());
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(f);
-    }
-
-    private Uri file(String name) throws IOException {
+    /** A 2 KB file of zeros in the cache folder, as a picked video. */
+    private static File file(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(new byte[2048]);
         }
-        return Uri.fromFile(f);
+        return f;
     }
 
     /** What the backend holds for the company now. */
     private ContactUsDataBean company() {
-        BaseBean<ContactUsDataBean> reply = new Gson().fromJson(call("company/queryCompanyInfo.do", "querySource", "0", "userId", "1"),
+        BaseBean<ContactUsDataBean> reply = new Gson().fromJson(call("company/queryCompanyInfo.do", null, "querySource", "0", "userId", "1"),
                 new TypeToken<BaseBean<ContactUsDataBean>>() { }.getType());
         return reply.getData();
-    }
-
-    /** A text-only call to the backend replacement, signed as the app signs it; it must succeed. */
-    private String call(String path, String... keysAndValues) {
-        Map<String, String> p = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) p.put(keysAndValues[i], keysAndValues[i + 1]);
-        p.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(p)));
-        StringBuilder url = new StringBuilder(BackendServer.start().baseUrl()).append(path).append('?');
-        try {
-            for (Map.Entry<String, String> e : p.entrySet()) {
-                url.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
-            }
-            try (InputStream in = new URL(url.toString()).openStream()) {
-                String reply = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-                assertTrue(reply, reply.contains("\"000000\""));
-                return reply;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

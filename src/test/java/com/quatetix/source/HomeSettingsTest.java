@@ -3,10 +3,8 @@ package com.quatetix.source;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -23,16 +21,12 @@ import com.quatetix.source.entity.SysPermissionEntity;
 import com.quatetix.source.home.activity.BatchManagementActivity;
 import com.quatetix.source.home.activity.EnterpriseInformationActivity;
 import com.quatetix.source.home.activity.MainActivity;
-import com.quatetix.source.source.SourceApplication;
 import com.quatetix.source.source.activity.ChangePasswordActivity;
-import com.quatetix.source.source.activity.LoginActivity;
 import com.quatetix.source.source.activity.RevampMobileActivity;
 import com.quatetix.source.source.activity.SettingActivity;
 import com.quatetix.source.source.activity.SmsVerificationActivity;
 import com.quatetix.source.stubs.BackendServer;
 import com.quatetix.source.util.GreenDaoHelper;
-import com.quatetix.source.util.StringUtils;
-import com.quatetix.source.util.encryption.MD5Utils;
 import com.quatetix.source.widget.CircleImageView;
 import com.yanzhenjie.permission.PermissionActivity;
 import com.youth.banner.Banner;
@@ -45,18 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.TreeMap;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeSettingsTest extends AppTestBase {
 
     @Test
-    public void homeShowsTheUserAndRefreshesItOnResume() throws Exception {
+    public void homeShowsTheUserAndRefreshesItOnResume() {
         login("admin", "admin123");
         LinearLayout dots = view(R.id.ll_circleIndicator);
         host.until(() -> dots.getChildCount() == 2);
@@ -83,9 +68,10 @@ public class HomeSettingsTest extends AppTestBase {
         assertEquals(R.drawable.shape_gray_radius, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
 
         // Elsewhere the admin loses ADD_USER and three processes, and the company gets four more banners.
-        backend("user/updateUserRole.do", null, "userId", "1", "processIds", "2", "sysRoleCodes", "ADD_BATCH");
+        call("user/updateUserRole.do", null, "userId", "1", "processIds", "2", "sysRoleCodes", "ADD_BATCH");
+        File banner = png("banner.png", 0xFFE65100);
         for (int i = 0; i < 4; i++) {
-            backend("company/updateCompanyBannerOrVideo.do", png(), "updateType", "0", "companyId", "1");
+            call("company/updateCompanyBannerOrVideo.do", banner, "updateType", "0", "companyId", "1");
         }
         click(R.id.ll_setting);
         await(SettingActivity.class);
@@ -121,9 +107,7 @@ public class HomeSettingsTest extends AppTestBase {
         String[] asked = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(asked[1], true);
-        type(R.id.et_number, "admin");
-        type(R.id.et_password, "admin123");
-        click(R.id.bt_login);
+        tryLogin("admin", "admin123");
         host.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
         host.current(MainActivity.class);
@@ -158,11 +142,10 @@ public class HomeSettingsTest extends AppTestBase {
         assertEquals(View.GONE, offer.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         assertFalse(shadowOf(offer).isCancelable());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.until(() -> !host.external.isEmpty());
+        Intent install = request();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
-        Intent install = host.external.get(0).intent;
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.quatetix.source.fileprovider", install.getData().getAuthority());
@@ -171,12 +154,12 @@ public class HomeSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void avatarChangeUploadsAndShowsOnHome() throws Exception {
+    public void avatarChangeUploadsAndShowsOnHome() {
         login("admin", "admin123");
         click(R.id.ll_setting);
         await(SettingActivity.class);
         click(R.id.cv_head);
-        host.answer(new Intent().setData(Uri.fromFile(png())));
+        answer(png("head.png", 0xFFE65100));
         awaitToast("头像修改成功");
         click(R.id.ll_home);
         await(MainActivity.class);
@@ -197,8 +180,7 @@ public class HomeSettingsTest extends AppTestBase {
         await(SourceCenterMainActivity.class);
         click(R.id.ll_setting);
         await(SettingActivity.class);
-        click(R.id.tv_logout);
-        await(LoginActivity.class);
+        logout();
         assertEquals(1, host.stack.size());
         assertEquals("", text(R.id.et_number));
         assertEquals("", text(R.id.et_password));
@@ -239,11 +221,8 @@ public class HomeSettingsTest extends AppTestBase {
         click(R.id.tv_register);
         awaitToast("密码修改成功");
         await(SettingActivity.class);
-        click(R.id.tv_logout);
-        await(LoginActivity.class);
-        type(R.id.et_number, "admin");
-        type(R.id.et_password, "admin123");
-        click(R.id.bt_login);
+        logout();
+        tryLogin("admin", "admin123");
         awaitToast("账号或密码错误");
         login("admin", "abc12345");
     }
@@ -286,32 +265,5 @@ public class HomeSettingsTest extends AppTestBase {
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
-    }
-
-    /** Signs and posts a call to the backend as the app does (multipart, an optional file as resourceFile). */
-    private void backend(String path, File file, String... keyValues) throws Exception {
-        Map<String, String> params = new TreeMap<>();
-        params.put("source", "SY");
-        params.put("clientType", "ANDROID");
-        params.put("clientVS", SourceApplication.versonCode);
-        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
-        params.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(params)));
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, String> e : params.entrySet()) body.addFormDataPart(e.getKey(), e.getValue());
-        if (file != null) body.addFormDataPart("resourceFile", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("source.baseUrl") + path)
-                .post(body.build()).build()).execute().body().string();
-        assertTrue(reply, reply.contains("\"000000\""));
-    }
-
-    /** A small PNG in the cache folder, as a picked image. */
-    private static File png() throws Exception {
-        File file = File.createTempFile("pick", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE65100);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

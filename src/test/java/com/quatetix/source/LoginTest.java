@@ -39,9 +39,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordToastsTheBackendMessageAndStays() {
-        type(R.id.et_number, "admin");
-        type(R.id.et_password, "wrong1");
-        click(R.id.bt_login);
+        tryLogin("admin", "wrong1");
         host.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         host.current(LoginActivity.class);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("密码"));

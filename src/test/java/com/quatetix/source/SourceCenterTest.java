@@ -2,14 +2,12 @@ package com.quatetix.source;
 
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quatetix.source.center.activity.AddBatchActivity;
 import com.quatetix.source.center.activity.AddFlowActivity;
@@ -24,25 +22,13 @@ import com.quatetix.source.home.activity.BatchManagementActivity;
 import com.quatetix.source.home.activity.MainActivity;
 import com.quatetix.source.source.activity.LoginActivity;
 import com.quatetix.source.source.activity.SettingActivity;
-import com.quatetix.source.stubs.BackendServer;
-import com.quatetix.source.util.StringUtils;
-import com.quatetix.source.util.encryption.MD5Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,10 +38,10 @@ import static org.junit.Assert.assertTrue;
 public class SourceCenterTest extends AppTestBase {
 
     @Test
-    public void centreShowsTheChainAndOnlyTheUsersStepsAreSelectable() throws Exception {
+    public void centreShowsTheChainAndOnlyTheUsersStepsAreSelectable() {
         login("admin", "admin123");
         // The admin keeps only steps 2 and 3 of the four.
-        call("user/updateUserRole.do", "userId", "1", "processIds", "2,3", "sysRoleCodes", "ADD_USER,ADD_BATCH,ADD_PRODUCT");
+        call("user/updateUserRole.do", null, "userId", "1", "processIds", "2,3", "sysRoleCodes", "ADD_USER,ADD_BATCH,ADD_PRODUCT");
         openCentre();
         RecyclerView chain = view(R.id.rv_flow);
         List<PersonFlowBean> steps = ((FlowAdapter) chain.getAdapter()).getDataList();
@@ -95,7 +81,7 @@ public class SourceCenterTest extends AppTestBase {
     }
 
     @Test
-    public void newMainRecordIsCheckedSentAndShowsWithItsImages() throws Exception {
+    public void newMainRecordIsCheckedSentAndShowsWithItsImages() {
         login("admin", "admin123");
         openCentre();
         click(R.id.iv_collect);
@@ -141,14 +127,14 @@ public class SourceCenterTest extends AppTestBase {
         RecyclerView records = view(R.id.rv_recored);
         host.until(() -> records.getAdapter().getItemCount() == 1);
         assertEquals("播种", rowText(records, 0, R.id.tv_title));
-        RecyclerView imgs = records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_img);
+        RecyclerView imgs = row(records, 0).findViewById(R.id.rv_img);
         assertEquals(5, imgs.getAdapter().getItemCount());
         host.run(1000);
         host.snapshot("flow-detail");
     }
 
     @Test
-    public void recordsArePagedReloadedAndSwitchedByStep() throws Exception {
+    public void recordsArePagedReloadedAndSwitchedByStep() {
         for (int i = 1; i <= 16; i++) addMainRecord("1", "育苗" + i);
         addMainRecord("2", "种植1");
         login("admin", "admin123");
@@ -175,7 +161,7 @@ public class SourceCenterTest extends AppTestBase {
     }
 
     @Test
-    public void subRecordIsAddedAndFinishingTheFlowClosesIt() throws Exception {
+    public void subRecordIsAddedAndFinishingTheFlowClosesIt() {
         addMainRecord("1", "育苗主记录");
         login("admin", "admin123");
         openCentre();
@@ -199,14 +185,14 @@ public class SourceCenterTest extends AppTestBase {
         RecyclerView records = view(R.id.rv_recored);
         host.until(() -> records.getAdapter().getItemCount() == 2);
         assertEquals("浇水", rowText(records, 1, R.id.tv_title));
-        RecyclerView imgs = records.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_img);
+        RecyclerView imgs = row(records, 1).findViewById(R.id.rv_img);
         assertEquals(1, imgs.getAdapter().getItemCount());
 
         click(R.id.bt_finish);
         sure();
         awaitToast("流程已结束");
         await(OperationRecoredActivity.class);
-        host.until(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add_recored).getVisibility() == View.GONE);
+        host.until(() -> row(rows, 0).findViewById(R.id.ll_add_recored).getVisibility() == View.GONE);
         tap(rows, 0);
         await(FlowRecoredDetailActivity.class);
         assertEquals(View.GONE, view(R.id.bt_finish).getVisibility());
@@ -214,7 +200,7 @@ public class SourceCenterTest extends AppTestBase {
     }
 
     @Test
-    public void batchesAreAddedRenamedAndEndedInTheListAndThePicker() throws Exception {
+    public void batchesAreAddedRenamedAndEndedInTheListAndThePicker() {
         login("admin", "admin123");
         click(R.id.ll_batch_management);
         await(BatchManagementActivity.class);
@@ -265,12 +251,6 @@ public class SourceCenterTest extends AppTestBase {
         host.until(() -> chain.getAdapter().getItemCount() == 4);
     }
 
-    /** Taps a row of a list. */
-    private void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        host.run(100);
-    }
-
     /** Picks an item of the newest choice dialog. */
     private void choose(int which) {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -278,28 +258,11 @@ public class SourceCenterTest extends AppTestBase {
         host.run(200);
     }
 
-    private static String rowText(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Presses the confirm button of the newest sure/cancel dialog. */
-    private void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        host.run(200);
-    }
-
     /** The picker's answer: n small images as the gallery would hand them over. */
-    private static Intent images(int n) throws Exception {
+    private static Intent images(int n) {
         ClipData clip = null;
         for (int i = 0; i < n; i++) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + i + ".png");
-            Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.rgb(40 * i, 140, 90));
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(png("pick" + i + ".png", Color.rgb(40 * i, 140, 90))));
             if (clip == null) clip = new ClipData("images", new String[]{"image/png"}, item);
             else clip.addItem(item);
         }
@@ -308,23 +271,8 @@ public class SourceCenterTest extends AppTestBase {
         return data;
     }
 
-    private void addMainRecord(String processId, String remark) throws Exception {
-        call("process/addProcessRecording.do", "userId", "1", "processId", processId, "batchNo", "PC0001", "isMain", "Y",
+    private void addMainRecord(String processId, String remark) {
+        call("process/addProcessRecording.do", null, "userId", "1", "processId", processId, "batchNo", "PC0001", "isMain", "Y",
                 "processRecordTitle", "记录", "processRecordContent", "", "createUserName", "李四", "remark", remark);
-    }
-
-    /** A text-only call to the backend replacement, signed as the app signs it; it must succeed. */
-    private void call(String path, String... keysAndValues) throws Exception {
-        Map<String, String> p = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) p.put(keysAndValues[i], keysAndValues[i + 1]);
-        p.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(p)));
-        StringBuilder url = new StringBuilder(BackendServer.start().baseUrl()).append(path).append('?');
-        for (Map.Entry<String, String> e : p.entrySet()) {
-            url.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
-        }
-        try (InputStream in = new URL(url.toString()).openStream()) {
-            String reply = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(reply, reply.contains("\"000000\""));
-        }
     }
 }

@@ -1,16 +1,15 @@
 package com.quatetix.source;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,21 +24,17 @@ import com.quatetix.source.authority.CommodityManagementActivity;
 import com.quatetix.source.base.WebViewActivity;
 import com.quatetix.source.center.activity.AddProductInformationActivity;
 import com.quatetix.source.center.activity.BatchSelectActivity;
-import com.quatetix.source.home.activity.MainActivity;
 import com.quatetix.source.source.activity.LoginActivity;
-import com.quatetix.source.source.activity.SettingActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
@@ -52,14 +47,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class StaffProductTest extends AppTestBase {
 
     @Test
-    public void addedSubAccountIsListedAndShowsItsDetails() throws Exception {
+    public void addedSubAccountIsListedAndShowsItsDetails() {
         openStaff();
-        addStaff("zhang", "张三", true);
+        addStaff("zhang", true);
         assertEquals("zhang", staff(R.id.tv_name));
         assertEquals("张三", staff(R.id.tv_nickname));
         assertEquals("育苗、采收", staff(R.id.tv_auth));
 
-        cell(R.id.rv_person_auth_list, R.id.tv_examine).performClick();
+        click(cell(R.id.rv_person_auth_list, R.id.tv_examine));
         await(ExamineActivity.class);
         host.until(() -> text(R.id.tv_number).equals("zhang"));
         assertEquals("张三", text(R.id.tv_name));
@@ -71,9 +66,9 @@ public class StaffProductTest extends AppTestBase {
     }
 
     @Test
-    public void staffSearchByNameAndTheNewAccountLogsIn() throws Exception {
+    public void staffSearchByNameAndTheNewAccountLogsIn() {
         openStaff();
-        addStaff("zhang", "张三", false);
+        addStaff("zhang", false);
         search("李", 0);
         search("张", 1);
         assertEquals("zhang", staff(R.id.tv_name));
@@ -101,15 +96,13 @@ public class StaffProductTest extends AppTestBase {
     }
 
     @Test
-    public void frozenAccountCannotLogInUntilUnfrozen() throws Exception {
+    public void frozenAccountCannotLogInUntilUnfrozen() {
         openStaff();
-        addStaff("zhang", "张三", false);
+        addStaff("zhang", false);
         confirmStatus("冻结", "确定冻结账户", "冻结成功", "解冻");
 
         logout();
-        type(R.id.et_number, "zhang");
-        type(R.id.et_password, "abc123");
-        click(R.id.bt_login);
+        tryLogin("zhang", "abc123");
         awaitToast("账号已被冻结");
         host.current(LoginActivity.class);
 
@@ -123,22 +116,22 @@ public class StaffProductTest extends AppTestBase {
     }
 
     @Test
-    public void grantedRightsShowInTheRowTheDetailsAndTheAccountsHome() throws Exception {
+    public void grantedRightsShowInTheRowTheDetailsAndTheAccountsHome() {
         openStaff();
-        addStaff("zhang", "张三", false);
-        cell(R.id.rv_person_auth_list, R.id.tv_accredit).performClick();
+        addStaff("zhang", false);
+        click(cell(R.id.rv_person_auth_list, R.id.tv_accredit));
         awaitRights();
         assertEquals("育苗,采收", tags(R.id.rv_auth_data, true));
         assertEquals("添加产品", tags(R.id.rv_sys_data, true));
-        tap(R.id.rv_auth_data, 0);
-        tap(R.id.rv_auth_data, 1);
-        tap(R.id.rv_sys_data, 4);
-        tap(R.id.rv_sys_data, 0);
+        tap(view(R.id.rv_auth_data), 0);
+        tap(view(R.id.rv_auth_data), 1);
+        tap(view(R.id.rv_sys_data), 4);
+        tap(view(R.id.rv_sys_data), 0);
         click(R.id.button);
         awaitToast("授权成功");
         host.until(() -> "种植、采收".equals(staff(R.id.tv_auth)));
 
-        cell(R.id.rv_person_auth_list, R.id.tv_examine).performClick();
+        click(cell(R.id.rv_person_auth_list, R.id.tv_examine));
         await(ExamineActivity.class);
         host.until(() -> "添加用户".equals(tags(R.id.rv_sys_auth, false)));
         assertEquals("种植,采收", tags(R.id.rv_process, false));
@@ -167,10 +160,10 @@ public class StaffProductTest extends AppTestBase {
     }
 
     @Test
-    public void productsAreListedAddedAndSearched() throws Exception {
+    public void productsAreListedAddedAndSearched() {
         openProducts();
         addProduct("有机番茄");
-        assertEquals("有机番茄", cell(R.id.rv_recyclerView, R.id.tv_title).getText().toString());
+        assertEquals("有机番茄", rowText(view(R.id.rv_recyclerView), 0, R.id.tv_title));
         type(R.id.et_seek, "黄瓜");
         click(R.id.iv_seek);
         host.until(() -> this.<RecyclerView>view(R.id.rv_recyclerView).getChildCount() == 0);
@@ -183,7 +176,7 @@ public class StaffProductTest extends AppTestBase {
     public void productQrCodeHoldsTheTraceUrlOpensItAndSaves() throws Exception {
         openProducts();
         addProduct("有机番茄");
-        cell(R.id.rv_recyclerView, R.id.tv_create).performClick();
+        click(cell(R.id.rv_recyclerView, R.id.tv_create));
         await(CreateYardActivity.class);
         host.until(() -> this.<ImageView>view(R.id.iv_image).getDrawable() != null);
         Bitmap qr = ((BitmapDrawable) this.<ImageView>view(R.id.iv_image).getDrawable()).getBitmap();
@@ -215,15 +208,6 @@ public class StaffProductTest extends AppTestBase {
         await(CommodityManagementActivity.class);
     }
 
-    /** Back to the home screen, then Settings → logout, on the login screen again. */
-    private void logout() {
-        while (!(host.current() instanceof MainActivity)) host.back();
-        click(R.id.ll_setting);
-        await(SettingActivity.class);
-        click(R.id.tv_logout);
-        await(LoginActivity.class);
-    }
-
     private void search(String name, int rows) {
         type(R.id.et_key, name);
         click(R.id.iv_search);
@@ -248,16 +232,14 @@ public class StaffProductTest extends AppTestBase {
     /** Taps the row's freeze/unfreeze label, confirms the dialog and waits for the new label. */
     private void confirmStatus(String label, String title, String toast, String newLabel) {
         assertEquals(label, staff(R.id.tv_cancelled));
-        cell(R.id.rv_person_auth_list, R.id.tv_cancelled).performClick();
-        host.run(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        dialog.findViewById(R.id.tv_sure).performClick();
+        click(cell(R.id.rv_person_auth_list, R.id.tv_cancelled));
+        assertEquals(title, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        sure();
         awaitToast(toast);
         host.until(() -> newLabel.equals(staff(R.id.tv_cancelled)));
     }
 
-    private void addProduct(String name) throws IOException {
+    private void addProduct(String name) {
         click(R.id.tv_right_title);
         await(AddProductInformationActivity.class);
         type(R.id.et_product_name, name);
@@ -266,12 +248,11 @@ public class StaffProductTest extends AppTestBase {
         click(R.id.ll_batch);
         await(BatchSelectActivity.class);
         host.until(() -> this.<RecyclerView>view(R.id.rv_batch).getChildCount() == 1);
-        tap(R.id.rv_batch, 0);
+        tap(view(R.id.rv_batch), 0);
         await(AddProductInformationActivity.class);
         assertEquals("首批蔬菜", text(R.id.tv_batch));
-        tap(R.id.rv_add_img, 0);
-        host.until(() -> !host.external.isEmpty());
-        host.answer(new Intent().setData(Uri.fromFile(photo(Color.GREEN))));
+        tap(view(R.id.rv_add_img), 0);
+        answer(png("product.png", Color.GREEN));
         host.until(() -> this.<RecyclerView>view(R.id.rv_add_img).getChildCount() == 2);
         click(R.id.bt_add_product);
         awaitToast("添加成功");
@@ -279,21 +260,16 @@ public class StaffProductTest extends AppTestBase {
         host.until(() -> this.<RecyclerView>view(R.id.rv_recyclerView).getChildCount() == 1);
     }
 
-    /** Adds a sub-account on the add screen with processes 育苗 and 采收 and the role 添加产品. */
-    private void addStaff(String account, String name, boolean cards) throws IOException {
+    /** Adds a sub-account 张三 on the add screen with processes 育苗 and 采收 and the role 添加产品. */
+    private void addStaff(String account, boolean cards) {
         click(R.id.fab_add);
         await(PersonAuthAddActivity.class);
-        type(R.id.et_number, account);
-        type(R.id.et_name, name);
-        type(R.id.et_password, "abc123");
-        type(R.id.et_confirm_password, "abc123");
-        type(R.id.et_phone, "13912345678");
-        type(R.id.et_ID_number, "33010619900101123X");
+        fill(account, "abc123", "abc123", "13912345678", "33010619900101123X");
         click(R.id.tv_select_auth);
         awaitRights();
-        tap(R.id.rv_auth_data, 0);
-        tap(R.id.rv_auth_data, 2);
-        tap(R.id.rv_sys_data, 4);
+        tap(view(R.id.rv_auth_data), 0);
+        tap(view(R.id.rv_auth_data), 2);
+        tap(view(R.id.rv_sys_data), 4);
         click(R.id.button);
         await(PersonAuthAddActivity.class);
         if (cards) {
@@ -316,26 +292,10 @@ public class StaffProductTest extends AppTestBase {
     }
 
     /** Answers the system camera that the ID-card camera asked for with a photo. */
-    private void shoot(int color) throws IOException {
-        host.until(() -> !host.external.isEmpty());
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.external.get(host.external.size() - 1).intent.getAction());
-        host.answer(new Intent().setData(Uri.fromFile(photo(color))));
+    private void shoot(int color) {
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request().getAction());
+        answer(png("photo" + color + ".png", color));
         await(PersonAuthAddActivity.class);
-    }
-
-    private static File photo(int color) throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + color + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    private void tap(int listId, int index) {
-        this.<RecyclerView>view(listId).getChildAt(index).performClick();
-        host.run(100);
     }
 
     /** The titles of a flow's tags (only the selected ones when selectedOnly), comma-joined. */
@@ -375,11 +335,11 @@ public class StaffProductTest extends AppTestBase {
 
     /** The text of the view with that id in the first row of the staff list. */
     private String staff(int id) {
-        return cell(R.id.rv_person_auth_list, id).getText().toString();
+        return rowText(view(R.id.rv_person_auth_list), 0, id);
     }
 
     /** The view with that id in the first row of a list. */
-    private TextView cell(int listId, int id) {
-        return this.<RecyclerView>view(listId).getChildAt(0).findViewById(id);
+    private View cell(int listId, int id) {
+        return row(view(listId), 0).findViewById(id);
     }
 }
