@@ -26,9 +26,7 @@ public class DataBindingUtil {
         Resources res = root.getResources();
         StringBuilder name = new StringBuilder(res.getResourcePackageName(layoutId)).append(".databinding.");
         for (String part : res.getResourceEntryName(layoutId).split("_")) {
-            if (!part.isEmpty()) {
-                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
         name.append("Binding");
         try {

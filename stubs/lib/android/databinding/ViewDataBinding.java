@@ -14,25 +14,29 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final View root;
+    /** 第 i 个本地字段当前监听的对象 */
     private final Observable[] observed;
-    private final OnPropertyChangedCallback[] fieldCallbacks;
-    private boolean pendingRebind;
     private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
-            executePendingBindings();
+            if (hasPendingBindings()) {
+                executeBindings();
+            }
+        }
+    };
+    private final OnPropertyChangedCallback fieldCallback = new OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            for (int i = 0; i < observed.length; i++) {
+                if (observed[i] == sender && onFieldChange(i, sender, propertyId)) {
+                    requestRebind();
+                }
+            }
         }
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        this.root = root;
-        this.observed = new Observable[localFieldCount];
-        this.fieldCallbacks = new OnPropertyChangedCallback[localFieldCount];
-    }
-
-    public View getRoot() {
-        return root;
+        observed = new Observable[localFieldCount];
     }
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -45,25 +49,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract void executeBindings();
 
-    /** 立即把待更新的绑定写到视图上 */
-    public void executePendingBindings() {
-        synchronized (this) {
-            pendingRebind = false;
-        }
-        main.removeCallbacks(rebind);
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
-
     /** 下一轮主线程消息里执行绑定（多次请求合并为一次） */
     protected void requestRebind() {
-        synchronized (this) {
-            if (pendingRebind) {
-                return;
-            }
-            pendingRebind = true;
-        }
+        main.removeCallbacks(rebind);
         main.post(rebind);
     }
 
@@ -72,67 +60,42 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** 让第 localFieldId 个本地字段监听 observable（替换之前监听的对象） */
-    protected boolean updateRegistration(final int localFieldId, Observable observable) {
+    protected void updateRegistration(int localFieldId, Observable observable) {
         Observable old = observed[localFieldId];
-        if (old == observable) {
-            return false;
+        if (old != observable) {
+            if (old != null) {
+                old.removeOnPropertyChangedCallback(fieldCallback);
+            }
+            observed[localFieldId] = observable;
+            if (observable != null) {
+                observable.addOnPropertyChangedCallback(fieldCallback);
+            }
         }
-        if (fieldCallbacks[localFieldId] == null) {
-            fieldCallbacks[localFieldId] = new OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    if (onFieldChange(localFieldId, sender, propertyId)) {
-                        requestRebind();
-                    }
-                }
-            };
-        }
-        if (old != null) {
-            old.removeOnPropertyChangedCallback(fieldCallbacks[localFieldId]);
-        }
-        observed[localFieldId] = observable;
-        if (observable != null) {
-            observable.addOnPropertyChangedCallback(fieldCallbacks[localFieldId]);
-        }
-        return true;
     }
 
     protected static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }
 
-    /**
-     * 按标签找出布局里要绑定的视图：根视图 "layout/xxx_N" 与 "binding_N" 放在下标 N，
-     * 其余按 viewsWithIds 里的 id → 下标。
-     */
+    /** 按标签找出布局里要绑定的视图："layout/xxx_N" 与 "binding_N" 放在下标 N，其余按 viewsWithIds 里的 id → 下标 */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        int index = -1;
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         Object tag = view.getTag();
-        if (tag instanceof String) {
-            String s = (String) tag;
-            if (isRoot && s.startsWith("layout/")) {
-                index = Integer.parseInt(s.substring(s.lastIndexOf('_') + 1));
-            } else if (s.startsWith("binding_")) {
-                index = Integer.parseInt(s.substring("binding_".length()));
-            }
-        }
-        if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
-            index = viewsWithIds.get(view.getId(), -1);
-        }
-        if (index >= 0 && bindings[index] == null) {
+        int index = tag instanceof String ? Integer.parseInt(((String) tag).replaceAll(".*_", ""))
+                : viewsWithIds.get(view.getId(), -1);
+        if (index >= 0) {
             bindings[index] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
             }
         }
     }

@@ -7,24 +7,15 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TextViewBindingAdapter {
-    /** 每个 TextView 当前由绑定装上的 TextWatcher */
-    private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS = new WeakHashMap<>();
-
+    // 绑定只传 null 作这三种监听
     public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
     }
 
     public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
     }
 
     private TextViewBindingAdapter() {
@@ -41,43 +32,22 @@ public class TextViewBindingAdapter {
         return view.getText().toString();
     }
 
-    /** 换上新的监听；文字一变就回调 textAttrChanged（把新文字写回模型） */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-                                      final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
-        TextWatcher watcher = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, afterCount);
-                    }
-                }
+    /** 文字一变就回调 textAttrChanged（把新文字写回模型）；绑定只在建立时装一次 */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+                                      AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, beforeCount, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                textAttrChanged.onChange();
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-        }
-        WeakReference<TextWatcher> old = watcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, new WeakReference<>(watcher));
-        if (old != null && old.get() != null) {
-            view.removeTextChangedListener(old.get());
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 }

@@ -22,7 +22,7 @@ public class WheelView extends View {
     private final int touchSlop;
     private WheelAdapter adapter;
     private OnItemSelectedListener listener;
-    private boolean cyclic = true;
+    private boolean cyclic;
     private int currentItem;
     private int textColorCenter = 0xFF2A2A2A;
     private float itemHeight;
@@ -64,7 +64,6 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         currentItem = getCurrentItem();
-        requestLayout();
         invalidate();
     }
 
@@ -95,14 +94,10 @@ public class WheelView extends View {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
+    /** 宽度总由布局权重给定；高度默认放下 VISIBLE_ITEMS 行 */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float textWidth = 0;
-        for (int i = 0; i < count(); i++) {
-            textWidth = Math.max(textWidth, textPaint.measureText(String.valueOf(adapter.getItem(i))));
-        }
-        setMeasuredDimension(resolveSize((int) (textWidth + itemHeight) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize((int) (itemHeight * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize((int) (itemHeight * VISIBLE_ITEMS), heightMeasureSpec));
     }
 
     @Override

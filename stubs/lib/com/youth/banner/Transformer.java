@@ -2,23 +2,12 @@
 package com.youth.banner;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 /** 翻页动画 */
 public final class Transformer {
-    /** 普通平移翻页：页面不做额外变换 */
-    public static final Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
+    /** 普通平移翻页：ViewPager 本身的翻页，不另加变换 */
+    public static final Class<? extends ViewPager.PageTransformer> Default = null;
 
     private Transformer() {
-    }
-
-    public static class DefaultTransformer implements ViewPager.PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-            page.setAlpha(1f);
-            page.setTranslationX(0f);
-            page.setScaleX(1f);
-            page.setScaleY(1f);
-        }
     }
 }

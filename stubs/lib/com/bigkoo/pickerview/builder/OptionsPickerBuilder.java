@@ -9,20 +9,20 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
-    public String titleText = "";
-    public int titleSize = 18;
-    public int titleBgColor = 0xFFF5F5F5;
+    public String titleText;
+    public int titleSize;
+    public int titleBgColor;
     /** 取消/确定按钮文字大小 */
-    public int subCalSize = 17;
-    public int contentTextSize = 18;
-    public int textColorCenter = 0xFF2A2A2A;
+    public int subCalSize;
+    public int contentTextSize;
+    public int textColorCenter;
     public boolean cyclic1;
     public boolean cyclic2;
     public boolean cyclic3;
     public int option1;
     public int option2;
     public int option3;
-    public boolean outSideCancelable = true;
+    public boolean outSideCancelable;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;

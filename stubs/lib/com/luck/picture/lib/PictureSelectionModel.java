@@ -11,7 +11,6 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -32,18 +31,15 @@ public class PictureSelectionModel {
     private final PictureSelector selector;
     private final Context context;
     private final int mimeType;
-    private int maxSelectNum = 9;
-    private int selectionMode = PictureConfig.MULTIPLE;
-    private boolean camera;
-    private String imageFormat = ".jpg";
+    private int maxSelectNum;
+    private String imageFormat;
     private String cameraPath;
     private boolean crop;
     private int aspectX;
     private int aspectY;
-    private int cropQuality = 90;
-    private boolean compress;
+    private int cropQuality;
     private String compressSavePath;
-    private int minimumCompressSizeKb = 100;
+    private int minimumCompressSizeKb;
 
     PictureSelectionModel(PictureSelector selector, Context context, int mimeType) {
         this.selector = selector;
@@ -56,14 +52,8 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
-        return this;
-    }
-
-    /** 选择器旁边同时提供相机 */
+    /** 本应用总是开着：选择器旁边同时提供相机 */
     public PictureSelectionModel isCamera(boolean camera) {
-        this.camera = camera;
         return this;
     }
 
@@ -94,8 +84,8 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** 本应用总是开着：图片再压缩一份（小于 minimumCompressSize 的原样） */
     public PictureSelectionModel compress(boolean compress) {
-        this.compress = compress;
         return this;
     }
 
@@ -110,7 +100,12 @@ public class PictureSelectionModel {
         return this;
     }
 
-    // 以下只关系原库自带相册/裁剪界面的外观和交互，系统选择器没有这些界面
+    // 以下只关系原库自带相册/裁剪界面的外观和交互，系统选择器没有这些界面；
+    // 单选(selectionMode 1)时本应用也只许选 1 张，按 maxSelectNum 即可
+    public PictureSelectionModel selectionMode(int n) {
+        return this;
+    }
+
     public PictureSelectionModel minSelectNum(int n) {
         return this;
     }
@@ -164,13 +159,11 @@ public class PictureSelectionModel {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                 .setType(image ? "image/*" : "video/*")
                 .addCategory(Intent.CATEGORY_OPENABLE);
-        if (selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1) {
+        if (maxSelectNum > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        if (camera) {
-            Intent capture = new Intent(image ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
-            intent = Intent.createChooser(intent, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
-        }
+        Intent capture = new Intent(image ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
+        intent = Intent.createChooser(intent, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
         current = this;
         selector.startActivityForResult(intent, requestCode);
     }
@@ -178,7 +171,7 @@ public class PictureSelectionModel {
     static List<LocalMedia> obtain(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         PictureSelectionModel m = current;
-        if (data == null || m == null) {
+        if (data == null) {
             return result;
         }
         List<Uri> uris = new ArrayList<>();
@@ -190,17 +183,15 @@ public class PictureSelectionModel {
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }
-        int max = m.selectionMode == PictureConfig.MULTIPLE ? m.maxSelectNum : 1;
         try {
             Parcelable thumb = data.getParcelableExtra("data");
             if (uris.isEmpty() && thumb instanceof Bitmap) {
                 // 相机未指定输出文件时只返回一张 Bitmap
-                File dir = m.dir(m.cameraPath);
-                File f = File.createTempFile("IMG_", m.imageFormat, dir);
+                File f = File.createTempFile("IMG_", m.imageFormat, m.dir(m.cameraPath));
                 save((Bitmap) thumb, f, 100);
                 result.add(m.process(f.getAbsolutePath()));
             }
-            for (int i = 0; i < uris.size() && result.size() < max; i++) {
+            for (int i = 0; i < uris.size() && result.size() < m.maxSelectNum; i++) {
                 result.add(m.process(m.toFile(uris.get(i))));
             }
         } catch (IOException e) {
@@ -210,19 +201,11 @@ public class PictureSelectionModel {
     }
 
     private LocalMedia process(String path) throws IOException {
-        LocalMedia media = new LocalMedia(path);
         if (mimeType != PictureMimeType.ofImage()) {
-            return media;
+            return new LocalMedia(path, null, null);
         }
-        String src = path;
-        if (crop) {
-            src = crop(path);
-            media.setCutPath(src);
-        }
-        if (compress) {
-            media.setCompressPath(compress(src));
-        }
-        return media;
+        String cut = crop ? crop(path) : null;
+        return new LocalMedia(path, cut, compress(cut != null ? cut : path));
     }
 
     /** 居中裁成 aspectX:aspectY（未设比例则保持原图） */

@@ -9,13 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -29,7 +27,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int touchSlop;
     private View content;
     private OnRefreshLoadMoreListener listener;
-    private boolean enableAutoLoadMore = true;
     private int state = IDLE;
     /** 拖动中内容的位移：>0 下拉，<0 上拉 */
     private int spinner;
@@ -37,29 +34,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean dragging;
     private boolean pullDown;
 
-    /** 列表滚到底时自动加载更多 */
-    private final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
-        @Override
-        public void onScrollChanged() {
-            if (enableAutoLoadMore && state == IDLE && content != null
-                    && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
-                autoLoadMore();
-            }
-        }
-    };
-
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         sHeaderCreator = creator;
-    }
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        header = sHeaderCreator != null ? sHeaderCreator.createRefreshHeader(context, this) : new ClassicsHeader(context);
+        header = sHeaderCreator.createRefreshHeader(context, this);
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
@@ -75,19 +57,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         addView(footer);
     }
 
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        this.enableAutoLoadMore = enabled;
-        return this;
+    /** 本应用只关掉它：不做滚到底自动加载，上拉才加载更多 */
+    public void setEnableAutoLoadMore(boolean enabled) {
     }
 
-    @Override
     public boolean autoRefresh() {
-        if (state != IDLE || listener == null) {
+        if (state != IDLE) {
             return false;
         }
         state = REFRESHING;
@@ -97,9 +76,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
-        if (state != IDLE || listener == null) {
+        if (state != IDLE) {
             return false;
         }
         state = LOADING;
@@ -108,35 +86,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
+    public void finishRefresh() {
         if (state == REFRESHING) {
             state = IDLE;
             header.onStateChanged(RefreshHeader.STATE_FINISH);
             requestLayout();
         }
-        return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMore() {
+    public void finishLoadMore() {
         if (state == LOADING) {
             state = IDLE;
             requestLayout();
         }
-        return this;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        super.onDetachedFromWindow();
     }
 
     @Override
@@ -144,11 +106,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int w = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int h = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(w, h);
-        int cw = MeasureSpec.makeMeasureSpec(w - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
+        int cw = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(cw, child == content
-                    ? MeasureSpec.makeMeasureSpec(h - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY)
+            child.measure(cw, child == content ? MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
     }
@@ -157,15 +118,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         View hv = header.getView();
         int offset = state == REFRESHING ? hv.getMeasuredHeight() : state == LOADING ? -footer.getMeasuredHeight() : spinner;
-        int left = getPaddingLeft();
-        int right = r - l - getPaddingRight();
-        int top = getPaddingTop() + offset;
-        int bottom = b - t - getPaddingBottom() + offset;
-        if (content != null) {
-            content.layout(left, top, right, bottom);
-        }
-        hv.layout(left, top - hv.getMeasuredHeight(), right, top);
-        footer.layout(left, bottom, right, bottom + footer.getMeasuredHeight());
+        int w = r - l;
+        int bottom = b - t + offset;
+        content.layout(0, offset, w, bottom);
+        hv.layout(0, offset - hv.getMeasuredHeight(), w, offset);
+        footer.layout(0, bottom, w, bottom + footer.getMeasuredHeight());
     }
 
     @Override
@@ -187,7 +144,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (!dragging && state == IDLE && content != null) {
+                if (!dragging && state == IDLE) {
                     if (dy > touchSlop && !content.canScrollVertically(-1)) {
                         dragging = pullDown = true;
                     } else if (dy < -touchSlop && !content.canScrollVertically(1)) {

@@ -2,16 +2,12 @@
 package com.uuzuche.lib_zxing.activity;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public final class ZXingLibrary {
-    /** 屏幕参数，供扫码/出图按屏幕尺寸换算 */
-    public static DisplayMetrics displayMetrics;
-
     private ZXingLibrary() {
     }
 
+    /** 原库记下屏幕参数供扫码界面换算；本应用只用 CodeUtils 出图，它按给定宽高，用不到 */
     public static void initDisplayOpinion(Context context) {
-        displayMetrics = context.getApplicationContext().getResources().getDisplayMetrics();
     }
 }

@@ -19,8 +19,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CameraActivity extends Activity {
-    public static final int REQUEST_CODE = 17;
-    public static final int RESULT_CODE = 18;
+    private static final int REQUEST_CODE = 17;
+    private static final int RESULT_CODE = 18;
     /** 1 身份证正面，2 身份证反面 */
     private static final String TAKE_TYPE = "take_type";
     private static final String IMAGE_PATH = "image_path";

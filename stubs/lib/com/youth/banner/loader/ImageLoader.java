@@ -4,13 +4,7 @@ package com.youth.banner.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-/** Banner 用它为每一页建 ImageView 并把图片(路径/URL/资源)显示进去 */
+/** Banner 用它把每一页的图片(路径/URL/资源)显示进页面的 ImageView */
 public abstract class ImageLoader {
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
-    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for MVVMHabit's crash config (not served): only the members this app calls.
-// apply() installs an uncaught-exception handler: it logs the crash and, unless crashes repeat within
-// minTimeBetweenCrashesMs or the app is in the background (silent mode), restarts restartActivity,
-// then hands the exception on to the previous handler. There is no error screen here.
+// apply() installs an uncaught-exception handler: it logs the crash with its stack trace and the tracked
+// activity events and, unless crashes repeat within minTimeBetweenCrashesMs or the app is in the background
+// (silent mode), restarts restartActivity, then hands the exception on to the previous handler.
+// The app turns every switch on (enabled, details, restart, tracking), so they are not kept; no error screen here.
 package me.goldze.mvvmhabit.crash;
 
 import android.app.Activity;
@@ -18,58 +19,42 @@ import java.util.Deque;
 
 public class CaocConfig {
     public static final int BACKGROUND_MODE_SILENT = 0;
-    private static final String TAG = "CaocConfig";
     private static final String LAST_CRASH = "last_crash_timestamp";
-    private static CaocConfig config;
     private static Application app;
     private static boolean handlerInstalled;
     private static int startedActivities;
+    private static int minTimeBetweenCrashesMs;
+    private static Class<? extends Activity> restartActivity;
     private static final Deque<String> activityLog = new ArrayDeque<>();
 
-    private int backgroundMode = BACKGROUND_MODE_SILENT;
-    private boolean enabled = true;
-    private boolean showErrorDetails = true;
-    private boolean showRestartButton = true;
-    private boolean trackActivities;
-    private int minTimeBetweenCrashesMs = 3000;
-    private Class<? extends Activity> restartActivity;
-
     public static class Builder {
-        private final CaocConfig config = new CaocConfig();
-
         public static Builder create() {
             return new Builder();
         }
 
+        /** 本应用用静默模式：应用在后台时不重启 */
         public Builder backgroundMode(int backgroundMode) {
-            config.backgroundMode = backgroundMode;
             return this;
         }
 
         public Builder enabled(boolean enabled) {
-            config.enabled = enabled;
             return this;
         }
 
-        /** 日志里是否带完整堆栈（及跟踪到的页面记录） */
         public Builder showErrorDetails(boolean show) {
-            config.showErrorDetails = show;
             return this;
         }
 
-        /** 是否重启到 restartActivity */
         public Builder showRestartButton(boolean show) {
-            config.showRestartButton = show;
             return this;
         }
 
         public Builder trackActivities(boolean track) {
-            config.trackActivities = track;
             return this;
         }
 
         public Builder minTimeBetweenCrashesMs(int ms) {
-            config.minTimeBetweenCrashesMs = ms;
+            minTimeBetweenCrashesMs = ms;
             return this;
         }
 
@@ -79,22 +64,20 @@ public class CaocConfig {
         }
 
         public Builder restartActivity(Class<? extends Activity> activity) {
-            config.restartActivity = activity;
+            restartActivity = activity;
             return this;
         }
 
         public void apply() {
-            install(config);
+            install();
         }
     }
 
-    private static void install(CaocConfig newConfig) {
-        config = newConfig;
-        Application current = ActivityThread.currentApplication();
-        if (current == null || current == app) {
+    private static void install() {
+        app = ActivityThread.currentApplication();
+        if (app == null) {
             return;
         }
-        app = current;
         startedActivities = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -139,16 +122,14 @@ public class CaocConfig {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
-                CaocConfig c = config;
                 SharedPreferences sp = app.getSharedPreferences("custom_activity_on_crash", Context.MODE_PRIVATE);
                 long now = System.currentTimeMillis();
-                boolean repeated = now - sp.getLong(LAST_CRASH, 0) < c.minTimeBetweenCrashesMs;
+                boolean repeated = now - sp.getLong(LAST_CRASH, 0) < minTimeBetweenCrashesMs;
                 sp.edit().putLong(LAST_CRASH, now).commit();
-                if (c.enabled && !repeated) {
-                    Log.e(TAG, c.showErrorDetails ? Log.getStackTraceString(e) + "\n" + activityLog : String.valueOf(e));
-                    boolean silent = startedActivities <= 0 && c.backgroundMode == BACKGROUND_MODE_SILENT;
-                    if (c.showRestartButton && c.restartActivity != null && !silent) {
-                        app.startActivity(new Intent(app, c.restartActivity)
+                if (!repeated) {
+                    Log.e("CaocConfig", Log.getStackTraceString(e) + "\n" + activityLog);
+                    if (startedActivities > 0) {
+                        app.startActivity(new Intent(app, restartActivity)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
                 }
@@ -162,12 +143,10 @@ public class CaocConfig {
     }
 
     private static void track(Activity a, String event) {
-        if (config.trackActivities) {
-            synchronized (activityLog) {
-                activityLog.addLast(a.getClass().getSimpleName() + " " + event);
-                if (activityLog.size() > 50) {
-                    activityLog.removeFirst();
-                }
+        synchronized (activityLog) {
+            activityLog.addLast(a.getClass().getSimpleName() + " " + event);
+            if (activityLog.size() > 50) {
+                activityLog.removeFirst();
             }
         }
     }

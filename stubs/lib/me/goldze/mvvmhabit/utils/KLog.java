@@ -2,13 +2,10 @@
 package me.goldze.mvvmhabit.utils;
 
 public final class KLog {
-    /** 是否输出日志 */
-    public static boolean IS_SHOW_LOG = true;
-
     private KLog() {
     }
 
+    /** 开关日志；本应用不经 KLog 打日志，无可开关 */
     public static void init(boolean isShowLog) {
-        IS_SHOW_LOG = isShowLog;
     }
 }

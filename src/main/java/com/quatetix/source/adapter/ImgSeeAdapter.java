@@ -26,16 +26,14 @@ public class ImgSeeAdapter extends BaseRecyclerAdapter<String> {
     class MyHolder extends CommonHolder<String> {
         @BindView(R.id.iv_image)
         ImageView ivImage;
-        Context context;
 
         public MyHolder(Context context, ViewGroup root) {
             super(context, root, R.layout.item_grid_img);
-            this.context = context;
         }
 
         @Override
         public void bindData(String url, int position) {
-            Glide.with(context)
+            Glide.with(getContext())
                     .load(url)
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_default)

@@ -12,9 +12,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<CommonHolder<T>> {
 
-    /**
-     * setDataList keeps the caller's list itself, which may be null (an empty list then).
-     */
+    //setDataList 直接保存调用方的列表，可为 null
     protected List<T> dataList = new ArrayList<>();
 
     protected OnItemClickListener<T> onItemClickListener;

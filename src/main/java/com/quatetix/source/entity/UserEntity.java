@@ -9,10 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The logged-in user: the userInfoDTO of the login and user-info replies, and one row of
- * USER_ENTITY. Fields id to userPwd map, in order, to column indexes 0 to 11 read by
- * UserEntityDao; id and userPwd never come from the server. The @Transient lists are filled only
- * from the reply JSON and are null on rows loaded from the database.
+ * 当前用户：接口的 userInfoDTO，也是 USER_ENTITY 表的一行（@Transient 列表不入库）
  */
 public class UserEntity implements Serializable {
     private Long id;
@@ -43,9 +40,6 @@ public class UserEntity implements Serializable {
     @Transient
     private List<SysAuthListBean> sysRoleList2;
 
-    /**
-     * The argument order must match the cursor order in UserEntityDao.readEntity.
-     */
     public UserEntity(Long id, String userId, String userAccount, String userName,
             String userMobile, String companyName, String processTitles, String userHeadPath,
             String idCardNo, String idCardImg1, String idCardImg2, String userPwd) {

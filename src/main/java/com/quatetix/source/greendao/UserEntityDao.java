@@ -38,10 +38,6 @@ public class UserEntityDao extends AbstractDao<UserEntity, Long> {
     }
 
 
-    public UserEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public UserEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -4,11 +4,13 @@ package com.luck.picture.lib.entity;
 /** 一个选中的文件：原文件、裁剪后文件、压缩后文件的路径 */
 public class LocalMedia {
     private final String path;
-    private String cutPath;
-    private String compressPath;
+    private final String cutPath;
+    private final String compressPath;
 
-    public LocalMedia(String path) {
+    public LocalMedia(String path, String cutPath, String compressPath) {
         this.path = path;
+        this.cutPath = cutPath;
+        this.compressPath = compressPath;
     }
 
     public String getPath() {
@@ -19,15 +21,7 @@ public class LocalMedia {
         return cutPath;
     }
 
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
-    }
-
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
     }
 }

@@ -1,13 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): only the members this app calls.
 package com.scwang.smartrefresh.layout.api;
 
-/** 刷新布局，回调里传回的就是它 */
+/** 刷新布局，回调里传回的就是它（本应用不经它调用什么） */
 public interface RefreshLayout {
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
 }

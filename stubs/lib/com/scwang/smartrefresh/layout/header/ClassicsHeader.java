@@ -28,7 +28,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         title = new TextView(context);
         title.setTextSize(16);
         time = new TextView(context);
-        time.setTextSize(12);
         addView(title);
         addView(time);
         onStateChanged(STATE_PULL);

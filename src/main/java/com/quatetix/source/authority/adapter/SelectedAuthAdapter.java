@@ -13,7 +13,7 @@ import com.quatetix.source.base.BaseRecyclerAdapter;
 import com.quatetix.source.base.CommonHolder;
 
 /**
- * 已选权限的标签，点击时把该项交给 onItemClickListener。AuthDataBean 还没有可显示的字段，所以标签只有选中样式。
+ * 已选权限的标签（AuthDataBean 无可显示字段，只有选中样式），点击交给 onItemClickListener
  */
 public class SelectedAuthAdapter extends BaseRecyclerAdapter<AuthDataBean> {
 

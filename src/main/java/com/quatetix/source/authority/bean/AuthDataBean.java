@@ -1,8 +1,7 @@
 package com.quatetix.source.authority.bean;
 
 /**
- * One entry of an AuthTypeDataBean. SelectAuthActivity only creates empty placeholders, so it
- * declares no fields yet.
+ * 权限类型下的一项；SelectAuthActivity 只创建空的占位项
  */
 public class AuthDataBean {
 }

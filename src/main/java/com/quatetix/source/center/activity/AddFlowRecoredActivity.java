@@ -3,7 +3,6 @@ package com.quatetix.source.center.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -46,8 +45,6 @@ public class AddFlowRecoredActivity extends BaseWhiteToolbarActivity<AddFlowPres
     EditText etOptPerson;
     @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(R.id.bt_add_flow)
-    AppCompatButton btAddFlow;
     private int maxPic = 5;
     AddImgAdapter addImgAdapter;
     String processId;
@@ -61,7 +58,7 @@ public class AddFlowRecoredActivity extends BaseWhiteToolbarActivity<AddFlowPres
 
     @Override
     public int bindLayout() {
-        return R.layout.activity_add_flow_recored;
+        return R.layout.activity_add_flow;
     }
 
     @Override
@@ -75,6 +72,8 @@ public class AddFlowRecoredActivity extends BaseWhiteToolbarActivity<AddFlowPres
     public void initView(Bundle savedInstanceState, View contentView) {
         simpleToolbar.setMainTitle("流程记录-添加子记录");
         simpleToolbar.setLeftVisibility(View.VISIBLE);
+        // 与新增主记录共用布局，批次沿用主记录的，不用选
+        contentView.findViewById(R.id.ll_pre_batch).setVisibility(View.GONE);
 
         addImgAdapter = new AddImgAdapter(this);
         rvAddImg.setAdapter(addImgAdapter);

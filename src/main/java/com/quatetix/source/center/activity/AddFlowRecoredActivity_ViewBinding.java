@@ -1,7 +1,6 @@
 package com.quatetix.source.center.activity;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -34,8 +33,7 @@ public class AddFlowRecoredActivity_ViewBinding extends BaseWhiteToolbarActivity
     target.etDescrip = Utils.findRequiredViewAsType(source, R.id.et_descrip, "field 'etDescrip'", EditText.class);
     target.etOptPerson = Utils.findRequiredViewAsType(source, R.id.et_opt_person, "field 'etOptPerson'", EditText.class);
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bt_add_flow, "field 'btAddFlow' and method 'onViewClicked'");
-    target.btAddFlow = Utils.castView(view, R.id.bt_add_flow, "field 'btAddFlow'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_add_flow, "method 'onViewClicked'");
     viewAddFlow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +54,6 @@ public class AddFlowRecoredActivity_ViewBinding extends BaseWhiteToolbarActivity
     target.etDescrip = null;
     target.etOptPerson = null;
     target.etRemark = null;
-    target.btAddFlow = null;
 
     viewAddFlow.setOnClickListener(null);
     viewAddFlow = null;

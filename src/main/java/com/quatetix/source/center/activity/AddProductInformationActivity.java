@@ -3,13 +3,11 @@ package com.quatetix.source.center.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -39,8 +37,6 @@ public class AddProductInformationActivity extends BaseWhiteToolbarActivity<AddP
     private static final int SELECT_BATCH = 1001;
     @BindView(R.id.et_product_name)
     EditText etProductName;
-    @BindView(R.id.ll_batch)
-    LinearLayout llBatch;
     @BindView(R.id.tv_batch)
     TextView tvBatch;
     @BindView(R.id.et_product_content)
@@ -49,8 +45,6 @@ public class AddProductInformationActivity extends BaseWhiteToolbarActivity<AddP
     EditText etShelfLife;
     @BindView(R.id.rv_add_img)
     RecyclerView rvAddImg;
-    @BindView(R.id.bt_add_product)
-    AppCompatButton btAddProduct;
     private int maxPic = 5;
     AddImgAdapter addImgAdapter;
     String batchNo;

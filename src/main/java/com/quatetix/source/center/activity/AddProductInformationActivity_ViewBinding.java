@@ -1,11 +1,9 @@
 package com.quatetix.source.center.activity;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,8 +32,7 @@ public class AddProductInformationActivity_ViewBinding extends BaseWhiteToolbarA
 
     View view;
     target.etProductName = Utils.findRequiredViewAsType(source, R.id.et_product_name, "field 'etProductName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_batch, "field 'llBatch' and method 'onViewClicked'");
-    target.llBatch = Utils.castView(view, R.id.ll_batch, "field 'llBatch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_batch, "method 'onViewClicked'");
     viewBatch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +44,7 @@ public class AddProductInformationActivity_ViewBinding extends BaseWhiteToolbarA
     target.etProductContent = Utils.findRequiredViewAsType(source, R.id.et_product_content, "field 'etProductContent'", EditText.class);
     target.etShelfLife = Utils.findRequiredViewAsType(source, R.id.et_shelf_life, "field 'etShelfLife'", EditText.class);
     target.rvAddImg = Utils.findRequiredViewAsType(source, R.id.rv_add_img, "field 'rvAddImg'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.bt_add_product, "field 'btAddProduct' and method 'onViewClicked'");
-    target.btAddProduct = Utils.castView(view, R.id.bt_add_product, "field 'btAddProduct'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_add_product, "method 'onViewClicked'");
     viewAddProduct = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,12 +61,10 @@ public class AddProductInformationActivity_ViewBinding extends BaseWhiteToolbarA
     this.target = null;
 
     target.etProductName = null;
-    target.llBatch = null;
     target.tvBatch = null;
     target.etProductContent = null;
     target.etShelfLife = null;
     target.rvAddImg = null;
-    target.btAddProduct = null;
 
     viewBatch.setOnClickListener(null);
     viewBatch = null;

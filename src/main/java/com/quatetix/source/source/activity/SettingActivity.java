@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -45,30 +44,10 @@ public class SettingActivity extends BaseWhiteToolbarActivity<PortraitPresenter>
     TextView tvName;
     @BindView(R.id.tv_mobile)
     TextView tvMobile;
-    @BindView(R.id.tv_change_password)
-    TextView tvChangePassword;
-    @BindView(R.id.tv_change_mobile)
-    TextView tvChangeMobile;
-    @BindView(R.id.tv_logout)
-    TextView tvLogout;
-    @BindView(R.id.iv_home)
-    ImageView ivHome;
-    @BindView(R.id.tv_home)
-    TextView tvHome;
-    @BindView(R.id.ll_home)
-    LinearLayout llHome;
-    @BindView(R.id.iv_source)
-    ImageView ivSource;
-    @BindView(R.id.tv_source)
-    TextView tvSource;
-    @BindView(R.id.ll_source)
-    LinearLayout llSource;
     @BindView(R.id.iv_setting)
     ImageView ivSetting;
     @BindView(R.id.tv_setting)
     TextView tvSetting;
-    @BindView(R.id.ll_setting)
-    LinearLayout llSetting;
     ExaminePresenter examinePresenter;
 
     @Override
@@ -170,6 +149,8 @@ public class SettingActivity extends BaseWhiteToolbarActivity<PortraitPresenter>
 
     @Override
     public void onExamineSuccess(UserInfoBean dataBean) {
+        // 刷新结果可能在离开本页（如退出登录清空本地用户）之后才到
+        if (isFinishing()) return;
         // 保留本地的密码和主键，覆盖原有的那一行
         UserEntity userEntity = GreenDaoHelper.getDaoSession().getUserEntityDao().loadAll().get(0);
         dataBean.getUserInfoDTO().setUserPwd(userEntity.getUserPwd());

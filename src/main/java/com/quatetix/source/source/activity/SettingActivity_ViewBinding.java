@@ -3,7 +3,6 @@ package com.quatetix.source.source.activity;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,8 +50,7 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
     });
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_change_password, "field 'tvChangePassword' and method 'onViewClicked'");
-    target.tvChangePassword = Utils.castView(view, R.id.tv_change_password, "field 'tvChangePassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_password, "method 'onViewClicked'");
     viewChangePassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +58,7 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_change_mobile, "field 'tvChangeMobile' and method 'onViewClicked'");
-    target.tvChangeMobile = Utils.castView(view, R.id.tv_change_mobile, "field 'tvChangeMobile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_mobile, "method 'onViewClicked'");
     viewChangeMobile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +66,7 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
-    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
     viewLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,10 +74,7 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
         target.onViewClicked(p0);
       }
     });
-    target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
-    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onViewClicked'");
-    target.llHome = Utils.castView(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
     viewHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,10 +82,7 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
         target.onViewClicked(p0);
       }
     });
-    target.ivSource = Utils.findRequiredViewAsType(source, R.id.iv_source, "field 'ivSource'", ImageView.class);
-    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_source, "field 'llSource' and method 'onViewClicked'");
-    target.llSource = Utils.castView(view, R.id.ll_source, "field 'llSource'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_source, "method 'onViewClicked'");
     viewSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +92,6 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
     });
     target.ivSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
     target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-    target.llSetting = Utils.findRequiredViewAsType(source, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
   }
 
   @Override
@@ -114,18 +103,8 @@ public class SettingActivity_ViewBinding extends BaseWhiteToolbarActivity_ViewBi
     target.cvHead = null;
     target.tvName = null;
     target.tvMobile = null;
-    target.tvChangePassword = null;
-    target.tvChangeMobile = null;
-    target.tvLogout = null;
-    target.ivHome = null;
-    target.tvHome = null;
-    target.llHome = null;
-    target.ivSource = null;
-    target.tvSource = null;
-    target.llSource = null;
     target.ivSetting = null;
     target.tvSetting = null;
-    target.llSetting = null;
 
     viewHead.setOnClickListener(null);
     viewHead = null;

@@ -54,7 +54,7 @@ public class SmsVerificationActivity extends BaseWhiteToolbarActivity<SmsVerific
         simpleToolbar.setLeftVisibility(View.VISIBLE);
         // 默认填入当前用户绑定的手机号
         etPhone.setText(GreenDaoHelper.getDaoSession().getUserEntityDao().loadAll().get(0).getUserMobile());
-        // 获取验证码按钮不在 ButterKnife 绑定中，这里单独设置点击
+        // 获取验证码按钮不在 @OnClick 中，用防连点的监听
         tvNote.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {

@@ -3,7 +3,7 @@ package com.quatetix.source.source.view;
 import com.quatetix.source.base.IBaseView;
 
 /**
- * Both callbacks receive a message: the server's on a reply, or the transport error text.
+ * 修改密码结果
  */
 public interface IChangePasswordView extends IBaseView {
 

@@ -4,7 +4,7 @@ import com.quatetix.source.base.IBaseView;
 import com.quatetix.source.source.bean.UserInfoBean;
 
 /**
- * onLoginSourceFail takes either the server message or a transport error string.
+ * 登录结果
  */
 public interface ILoginSourceView extends IBaseView {
 

@@ -3,7 +3,7 @@ package com.quatetix.source.source.view;
 import com.quatetix.source.base.IBaseView;
 
 /**
- * SplashPresenter makes no calls on its view, so nothing is added to IBaseView.
+ * 启动页，SplashPresenter 不回调视图
  */
 public interface ISplashView extends IBaseView {
 }

@@ -14,8 +14,8 @@ import com.quatetix.source.util.netutil.listener.ProgressCancelListener;
  */
 public class ProgressDialogHandler extends Handler {
 
-    public static final int SHOW_PROGRESS_DIALOG = 1;
-    public static final int DISMISS_PROGRESS_DIALOG = 2;
+    private static final int SHOW_PROGRESS_DIALOG = 1;
+    private static final int DISMISS_PROGRESS_DIALOG = 2;
 
     private ProgressDialog pd;
     private Context context;
