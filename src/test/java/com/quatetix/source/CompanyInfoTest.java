@@ -70,7 +70,6 @@ public class CompanyInfoTest extends AppTestBase {
             assertTrue(fragments[i].isInstance(fragmentShown()));
             for (int t = 0; t < TABS.length; t++) assertEquals(t == i, view(TABS[t]).isSelected());
         }
-        host.snapshot("company-tabs");
         click(R.id.ll_source);
         await(SourceCenterMainActivity.class);
         host.back();
@@ -89,7 +88,6 @@ public class CompanyInfoTest extends AppTestBase {
         host.until(() -> text(R.id.et_enterprise_name).equals("绿源农业有限公司"));
         assertEquals("专注绿色蔬菜种植与加工。", text(R.id.et_enterprise_synopsis));
         host.until(() -> items().getChildCount() == 2);
-        host.snapshot("company-profile");
         type(R.id.et_enterprise_name, "青禾农业");
         type(R.id.et_enterprise_synopsis, "有机蔬菜基地");
         click(R.id.bt_sure);
@@ -121,7 +119,6 @@ public class CompanyInfoTest extends AppTestBase {
         this.<ViewPager>view(R.id.vp_show).setCurrentItem(2);
         host.run(100);
         assertEquals("3/3", text(R.id.tv_number));
-        host.snapshot("banner-preview");
         host.back();
 
         click(R.id.ll_home);
@@ -171,7 +168,6 @@ public class CompanyInfoTest extends AppTestBase {
         click(R.id.ll_home);
         reopen();
         host.until(() -> items().getChildCount() == 3);
-        host.snapshot("profile-video");
         click(items().getChildAt(2).findViewById(R.id.iv_image));
         await(VideoPlayActivity.class);
         assertEquals(video.getCompanyVideoPath(), shadowOf(this.<VideoView>view(R.id.vv_video)).getVideoURIString());
@@ -290,7 +286,6 @@ public class CompanyInfoTest extends AppTestBase {
         host.until(() -> "新证书".equals(rowText(grid(), 1, R.id.tv_title)));
         assertEquals(Arrays.asList("证书1", "新证书", "证书3", "证书4", "证书5"), titles(paths));
         assertNotEquals(replaced, paths.apply(company()).get("新证书"));
-        host.snapshot(host.current().getResources().getResourceEntryName(tab));
 
         click(row(grid(), 1).findViewById(R.id.iv_image));
         await(PhotoViewActivity.class);

@@ -53,7 +53,6 @@ public class SourceCenterTest extends AppTestBase {
         assertTrue(steps.get(1).isSelect());
         tap(chain, 2);
         assertTrue(steps.get(2).isSelect() && !steps.get(1).isSelect());
-        host.snapshot("center-main");
 
         click(R.id.iv_collect);
         choose(0);
@@ -109,7 +108,6 @@ public class SourceCenterTest extends AppTestBase {
         tap(grid, 5);
         awaitToast("最多选择5张图片");
         assertTrue(host.external.isEmpty());
-        host.snapshot("add-flow");
         click(R.id.bt_add_flow);
         sure();
         awaitToast("提交成功");
@@ -130,7 +128,6 @@ public class SourceCenterTest extends AppTestBase {
         RecyclerView imgs = row(records, 0).findViewById(R.id.rv_img);
         assertEquals(5, imgs.getAdapter().getItemCount());
         host.run(1000);
-        host.snapshot("flow-detail");
     }
 
     @Test
@@ -151,7 +148,6 @@ public class SourceCenterTest extends AppTestBase {
         refresh.autoRefresh();
         host.until(() -> "育苗17".equals(rowText(rows, 0, R.id.tv_batch_name)));
         assertEquals(15, rows.getAdapter().getItemCount());
-        host.snapshot("records");
 
         click(R.id.tv_flow_select);
         choose(1);
@@ -228,7 +224,6 @@ public class SourceCenterTest extends AppTestBase {
         choose(1);
         awaitToast("修改成功");
         host.until(() -> list.getAdapter().getItemCount() == 1);
-        host.snapshot("batches");
         click(R.id.tv_finished);
         host.until(() -> list.getAdapter().getItemCount() == 1 && "首批蔬菜".equals(rowText(list, 0, R.id.tv_name)));
 
