@@ -16,6 +16,7 @@ import com.quatetix.source.stubs.AppHost;
 import com.quatetix.source.util.StringUtils;
 import com.quatetix.source.util.encryption.MD5Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ public abstract class AppTestBase {
     public void start() {
         host = AppHost.launch();
         host.until(() -> host.current() instanceof LoginActivity);
+    }
+
+    /** Lets the backend calls the test leaves running end before the next test starts. */
+    @After
+    public void settle() {
+        host.settle();
     }
 
     /** Logs in on the login screen and waits for the home screen. */
@@ -92,6 +99,7 @@ public abstract class AppTestBase {
     }
 
     protected void click(View view) {
+        host.settle();
         view.performClick();
         host.run(100);
     }
