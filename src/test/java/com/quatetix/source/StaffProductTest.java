@@ -22,9 +22,12 @@ import com.quatetix.source.authority.activity.PersonAuthAddActivity;
 import com.quatetix.source.authority.activity.SelectAuthActivity;
 import com.quatetix.source.authority.CommodityManagementActivity;
 import com.quatetix.source.base.WebViewActivity;
+import com.quatetix.source.home.activity.MainActivity;
 import com.quatetix.source.center.activity.AddProductInformationActivity;
 import com.quatetix.source.center.activity.BatchSelectActivity;
+import com.quatetix.source.center.activity.SourceCenterMainActivity;
 import com.quatetix.source.source.activity.LoginActivity;
+import com.quatetix.source.source.activity.SettingActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -66,13 +69,23 @@ public class StaffProductTest extends AppTestBase {
     }
 
     @Test
-    public void staffSearchByNameAndTheNewAccountLogsIn() {
+    public void staffSearchByNameBottomBarAndTheNewAccountLogsIn() {
         openStaff();
         addStaff("zhang", false);
         search("李", 0);
         search("张", 1);
         assertEquals("zhang", staff(R.id.tv_name));
 
+        click(R.id.ll_source);
+        await(SourceCenterMainActivity.class);
+        host.back();
+        await(AuthManageActivity.class);
+        click(R.id.ll_setting);
+        await(SettingActivity.class);
+        host.back();
+        await(AuthManageActivity.class);
+        click(R.id.ll_home);
+        await(MainActivity.class);
         logout();
         login("zhang", "abc123");
         assertEquals("张三", text(R.id.tv_name));

@@ -26,6 +26,8 @@ import com.quatetix.source.authority.bean.SysAuthDataBean;
 import com.quatetix.source.authority.presenter.AuthManagePresenter;
 import com.quatetix.source.authority.view.IAuthManageView;
 import com.quatetix.source.base.BaseWhiteToolbarActivity;
+import com.quatetix.source.center.activity.SourceCenterMainActivity;
+import com.quatetix.source.source.activity.SettingActivity;
 import com.quatetix.source.util.GreenDaoHelper;
 import com.quatetix.source.util.SPUtils;
 import com.quatetix.source.widget.RxDialogSureCancel;
@@ -203,10 +205,14 @@ public class AuthManageActivity extends BaseWhiteToolbarActivity<AuthManagePrese
                 gotoActivityForResult(PersonAuthAddActivity.class, ADD_PERSON);
                 break;
             case R.id.ll_home:
+                hideSoftInput();
+                finish();
                 break;
             case R.id.ll_source:
+                gotoActivity(SourceCenterMainActivity.class, false);
                 break;
             case R.id.ll_setting:
+                gotoActivity(SettingActivity.class, false);
                 break;
         }
     }
