@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quatetix.source.center.activity.SourceCenterMainActivity;
 import com.quatetix.source.home.activity.MainActivity;
 import com.quatetix.source.source.SourceApplication;
 import com.quatetix.source.source.activity.LoginActivity;
@@ -67,6 +68,20 @@ public abstract class AppTestBase {
         type(R.id.et_number, account);
         type(R.id.et_password, password);
         click(R.id.bt_login);
+    }
+
+    /** From a screen with the bottom bar: 溯源 and 设置 open their screens (back returns), 首页 returns home. */
+    protected void bottomBarOpensScreens(Class<? extends Activity> screen) {
+        click(R.id.ll_source);
+        await(SourceCenterMainActivity.class);
+        host.back();
+        await(screen);
+        click(R.id.ll_setting);
+        await(SettingActivity.class);
+        host.back();
+        await(screen);
+        click(R.id.ll_home);
+        await(MainActivity.class);
     }
 
     /** Logs out through Settings (reached from the home screen unless shown) and waits for the login screen. */

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quatetix.source.base.BaseBean;
 import com.quatetix.source.base.PhotoViewActivity;
-import com.quatetix.source.center.activity.SourceCenterMainActivity;
 import com.quatetix.source.home.activity.EnterpriseInformationActivity;
 import com.quatetix.source.home.activity.MainActivity;
 import com.quatetix.source.home.activity.VideoPlayActivity;
@@ -28,7 +27,6 @@ import com.quatetix.source.home.fragment.ContactUsFragment;
 import com.quatetix.source.home.fragment.DetectionFragment;
 import com.quatetix.source.home.fragment.EnterpriseProfileFragment;
 import com.quatetix.source.home.fragment.QualificationHonorFragment;
-import com.quatetix.source.source.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -70,16 +68,7 @@ public class CompanyInfoTest extends AppTestBase {
             assertTrue(fragments[i].isInstance(fragmentShown()));
             for (int t = 0; t < TABS.length; t++) assertEquals(t == i, view(TABS[t]).isSelected());
         }
-        click(R.id.ll_source);
-        await(SourceCenterMainActivity.class);
-        host.back();
-        await(EnterpriseInformationActivity.class);
-        click(R.id.ll_setting);
-        await(SettingActivity.class);
-        host.back();
-        await(EnterpriseInformationActivity.class);
-        click(R.id.ll_home);
-        await(MainActivity.class);
+        bottomBarOpensScreens(EnterpriseInformationActivity.class);
     }
 
     @Test
