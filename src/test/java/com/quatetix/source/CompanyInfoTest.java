@@ -219,6 +219,20 @@ public class CompanyInfoTest extends AppTestBase {
         host.until(() -> text(R.id.et_phone).equals("025-66660000"));
         assertEquals("江苏省南京市秦淮区", text(R.id.tv_province));
         assertEquals("中山路8号", text(R.id.et_address));
+
+        // A province with no cities here takes no city or area of the one picked before it.
+        click(R.id.ll_area_select);
+        host.until(() -> ShadowDialog.getLatestDialog() != wheels && ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        this.<WheelView>dialogView(again, R.id.wv_1).setCurrentItem(2);
+        host.until(() -> wheelShows(again, R.id.wv_2).isEmpty() && wheelShows(again, R.id.wv_3).isEmpty());
+        click(dialogView(again, R.id.tv_sure));
+        assertEquals("台湾省", text(R.id.tv_province).trim());
+        ShadowToast.reset();
+        click(R.id.tv_modification);
+        awaitToast("保存成功");
+        c = company();
+        assertEquals(Arrays.asList("710000", "", ""), Arrays.asList(c.getProvinceId(), c.getCityId(), c.getAreaId()));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.quatetix.source.widget.CircleImageView;
 import com.yanzhenjie.permission.PermissionActivity;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -126,7 +127,8 @@ public class HomeSettingsTest extends AppTestBase {
     public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         byte[] apk = new byte[100_000];
         Arrays.fill(apk, (byte) 7);
-        BackendServer.start().setAppVersion("5", "N", apk);
+        // 10 is above the app's 4 as a number, though "10" sorts before "4" as text.
+        BackendServer.start().setAppVersion("10", "N", apk);
         login("admin", "admin123");
         AlertDialog offer = awaitOffer("本次更新为非强制更新");
         assertEquals(View.VISIBLE, offer.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
@@ -134,7 +136,7 @@ public class HomeSettingsTest extends AppTestBase {
         host.run(200);
 
         // Now forced: offered again on the next resume, with no way out but the update.
-        BackendServer.start().setAppVersion("5", "Y", apk);
+        BackendServer.start().setAppVersion("10", "Y", apk);
         click(R.id.ll_setting);
         await(SettingActivity.class);
         host.back();
@@ -175,7 +177,7 @@ public class HomeSettingsTest extends AppTestBase {
     @Test
     public void logoutClosesHomeAndClearsTheLoginScreen() {
         view(R.id.tv_upper).performClick();
-        login("admin", "admin123");
+        MainActivity home = login("admin", "admin123");
         click(R.id.ll_resource_center);
         await(SourceCenterMainActivity.class);
         click(R.id.ll_setting);
@@ -186,6 +188,7 @@ public class HomeSettingsTest extends AppTestBase {
         assertEquals("", text(R.id.et_password));
         assertFalse(this.<CheckBox>view(R.id.tv_upper).isChecked());
         assertEquals(0, GreenDaoHelper.getDaoSession().getUserEntityDao().count());
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     @Test
@@ -221,6 +224,9 @@ public class HomeSettingsTest extends AppTestBase {
         click(R.id.tv_register);
         awaitToast("密码修改成功");
         await(SettingActivity.class);
+        // The new password travels in the request body, never in a URL.
+        assertTrue(BackendServer.start().requests().stream().noneMatch(r -> r.contains("abc12345")));
+        assertTrue(BackendServer.start().requests().contains("POST /traceabilityFront/user/resetUserPwd.do"));
         logout();
         tryLogin("admin", "admin123");
         awaitToast("账号或密码错误");

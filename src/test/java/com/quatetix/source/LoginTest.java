@@ -6,16 +6,21 @@ import com.quatetix.source.source.activity.LoginActivity;
 import com.quatetix.source.util.GreenDaoHelper;
 import com.quatetix.source.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LoginTest extends AppTestBase {
 
     @Test
     public void startShowsSplashThenLogin() {
-        host.current(LoginActivity.class);
+        LoginActivity login = host.current(LoginActivity.class);
+        host.back();
+        assertFalse(EventBus.getDefault().isRegistered(login));
     }
 
     @Test
@@ -35,6 +40,12 @@ public class LoginTest extends AppTestBase {
         host.until(() -> host.current() instanceof LoginActivity);
         assertEquals("admin", text(R.id.et_number));
         assertEquals("admin123", text(R.id.et_password));
+    }
+
+    @Test
+    public void loginWithoutRememberingKeepsNoPassword() {
+        login("admin", "admin123");
+        assertNull(GreenDaoHelper.getDaoSession().getUserEntityDao().loadAll().get(0).getUserPwd());
     }
 
     @Test

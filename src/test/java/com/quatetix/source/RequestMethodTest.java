@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import com.quatetix.source.base.BaseBean;
 import com.quatetix.source.entity.UserEntity;
+import com.quatetix.source.source.activity.SettingActivity;
 import com.quatetix.source.source.bean.UserInfoBean;
+import com.quatetix.source.source.presenter.PortraitPresenter;
 import com.quatetix.source.stubs.BackendServer;
 import com.quatetix.source.util.netutil.RequestMethod;
 import com.quatetix.source.util.netutil.SubscriberObserver;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -76,9 +80,35 @@ public class RequestMethodTest {
         assertEquals(5, user.getSysRoleList().size());
         assertEquals(4, user.getProcessList().size());
         assertTrue(user.getBannerPathList().get(0).startsWith(server.baseUrl().replace("traceabilityFront/", "")));
+        // The payload, with its process list, can be handed on as a serialized extra.
+        assertEquals(4, ok.getData().getCompanyProcessDTOList().size());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(ok.getData());
 
         BaseBean<UserInfoBean> refused = (BaseBean<UserInfoBean>) login("admin", "wrong1");
         assertTrue(!"000000".equals(refused.getCode()) && !refused.getMsg().isEmpty());
+    }
+
+    @Test
+    public void refusedAvatarUploadIsReportedAsFailure() throws Exception {
+        BackendServer.reset();
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", "nobody");
+        new PortraitPresenter(new SettingActivity() {
+            @Override
+            public void onPortraitSuccess(String msg) {
+                replies.add("success: " + msg);
+            }
+
+            @Override
+            public void onPortraitFail(String msg) {
+                replies.add("fail: " + msg);
+            }
+        }).portrait(RuntimeEnvironment.getApplication(), AppTestBase.png("head.png", 0xFFE65100), params);
+        for (int i = 0; i < 500 && replies.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[fail: 用户不存在]", replies.toString());
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.quatetix.source;
 
+import android.app.ProgressDialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -24,8 +28,10 @@ import com.quatetix.source.source.activity.LoginActivity;
 import com.quatetix.source.source.activity.SettingActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -33,6 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SourceCenterTest extends AppTestBase {
@@ -70,9 +77,11 @@ public class SourceCenterTest extends AppTestBase {
         click(R.id.ll_home);
         await(MainActivity.class);
         openCentre();
+        SourceCenterMainActivity centre = host.current(SourceCenterMainActivity.class);
         click(R.id.ll_setting);
         await(SettingActivity.class);
         assertTrue(host.stack.stream().noneMatch(a -> a.get() instanceof SourceCenterMainActivity));
+        assertFalse(EventBus.getDefault().isRegistered(centre));
         host.run(500);
         click(R.id.tv_logout);
         host.current(LoginActivity.class);
@@ -109,7 +118,9 @@ public class SourceCenterTest extends AppTestBase {
         awaitToast("最多选择5张图片");
         assertTrue(host.external.isEmpty());
         click(R.id.bt_add_flow);
-        sure();
+        // The images are compressed off the main thread, under a showing progress dialog.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         awaitToast("提交成功");
         await(SourceCenterMainActivity.class);
 
@@ -142,6 +153,13 @@ public class SourceCenterTest extends AppTestBase {
         SmartRefreshLayout refresh = view(R.id.refresh);
         host.until(() -> rows.getAdapter().getItemCount() == 15);
         assertEquals("育苗16", rowText(rows, 0, R.id.tv_batch_name));
+        // A pull-up without network fails; the next one asks for the same page again.
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo connected = ((ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        refresh.autoLoadMore();
+        awaitToast("网络不可用");
+        network.setActiveNetworkInfo(connected);
         refresh.autoLoadMore();
         host.until(() -> rows.getAdapter().getItemCount() == 16);
         addMainRecord("1", "育苗17");
@@ -204,6 +222,7 @@ public class SourceCenterTest extends AppTestBase {
         host.until(() -> list.getAdapter().getItemCount() == 1);
         click(R.id.tv_right_title);
         await(AddBatchActivity.class);
+        assertEquals("批次管理-添加批次", text(R.id.tv_main_title));
         type(R.id.et_batchTitle, "二批番茄");
         click(R.id.ap_confirm);
         awaitToast("添加成功");

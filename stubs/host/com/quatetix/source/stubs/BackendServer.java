@@ -84,6 +84,11 @@ public class BackendServer {
         return state.sms.get(phone);
     }
 
+    /** The API calls made since the last reset, each as "METHOD path?query". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(state.requests);
+    }
+
     /** Sets the one app-version row; with apk bytes they are served as its download URL, without them the URL is empty. */
     public synchronized void setAppVersion(String appVersion, String isForcedUpdate, byte[] apk) {
         state.version.put("appVersion", appVersion);
@@ -119,6 +124,11 @@ public class BackendServer {
                 return page == null ? notFound() : NanoHTTPD.newFixedLengthResponse(Status.OK, "text/html; charset=utf-8", page);
             }
             if (!uri.startsWith(API)) return notFound();
+            // NanoHTTPD keeps a kept-alive connection's last query string for a request without one: only a GET's is taken.
+            String query = s.getMethod() == NanoHTTPD.Method.GET && s.getQueryParameterString() != null ? "?" + s.getQueryParameterString() : "";
+            synchronized (this) {
+                state.requests.add(s.getMethod() + " " + uri + query);
+            }
             Map<String, String> tmpFiles = new HashMap<>();
             if (s.getMethod() == NanoHTTPD.Method.POST) {
                 // NanoHTTPD reads multipart text in the request's charset (ASCII when none); OkHttp sends UTF-8.

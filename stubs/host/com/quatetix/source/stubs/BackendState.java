@@ -26,12 +26,13 @@ class BackendState {
             {"UPDATE_COMPANY", "修改企业信息"}, {"ADD_PRODUCT", "添加产品"}};
     /** The company's processes in their order: {processId, processTitle}. */
     static final String[][] PROCESSES = {{"1", "育苗"}, {"2", "种植"}, {"3", "采收"}, {"4", "包装"}};
-    /** {id, name, parent id}: two provinces, two cities each, two areas each. */
+    /** {id, name, parent id}: two provinces, two cities each, two areas each, and a province with no cities here. */
     static final String[][] AREAS = {
             {"330000", "浙江省", ""}, {"330100", "杭州市", "330000"}, {"330200", "宁波市", "330000"},
             {"330102", "上城区", "330100"}, {"330106", "西湖区", "330100"}, {"330203", "海曙区", "330200"}, {"330212", "鄞州区", "330200"},
             {"320000", "江苏省", ""}, {"320100", "南京市", "320000"}, {"320500", "苏州市", "320000"},
-            {"320102", "玄武区", "320100"}, {"320104", "秦淮区", "320100"}, {"320505", "虎丘区", "320500"}, {"320506", "吴中区", "320500"}};
+            {"320102", "玄武区", "320100"}, {"320104", "秦淮区", "320100"}, {"320505", "虎丘区", "320500"}, {"320506", "吴中区", "320500"},
+            {"710000", "台湾省", ""}};
     static final List<String> COMPANY_KEYS = Arrays.asList("companyName", "companyContent", "provinceId", "cityId", "areaId",
             "companyStreet", "companyPhone", "companyPostalCode", "companyFax");
 
@@ -98,6 +99,8 @@ class BackendState {
     final List<Batch> batches = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
     final Map<String, String> sms = new HashMap<>();
+    /** Each API call as it reached the server: method, path and query string. */
+    final List<String> requests = new ArrayList<>();
     final Map<String, Object> version = new LinkedHashMap<>();
     private final BackendServer server;
     private final Random random = new Random();

@@ -44,8 +44,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Any exception during setup is printed and swallowed, so a failing step skips everything
-        // after it, including adding this activity to the application's stack.
+        // An exception during setup is thrown on, so no half set-up screen stays open.
         try {
             super.onCreate(savedInstanceState);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -57,15 +56,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             application = (SourceApplication) getApplication();
             // This is empty when no user id has been stored.
             userId = (String) SPUtils.get(this, "userid", "");
+            // Density is adjusted before the layout is inflated, so the inflated views take it.
+            ScreenUtils.setCustomdensity(activity, application);
             // The content view must be set before ButterKnife.bind so the annotated views can be
             // found.
             setBaseView(bindLayout());
 
             ButterKnife.bind(this);
             initData(getIntent().getExtras());
-            // Density is adjusted after initData and before initView inflates nothing further but
-            // sizes views.
-            ScreenUtils.setCustomdensity(activity, application);
 
             // mContentView is null here when bindLayout returned 0 or less.
             initView(savedInstanceState, mContentView);
@@ -74,7 +72,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             // 添加Activity 到堆栈
             application.addActivity(this);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -88,7 +86,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             mContentView = LayoutInflater.from(this).inflate(layoutId, null);
             setContentView(mContentView);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -198,9 +196,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void hideKeyBoard() {
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            if (!imm.isActive()) {
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-            }
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,6 +274,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // After this, baseView inside the presenter is null, so late callbacks must check it.
         if (basePresenter != null) basePresenter.detachView();
         hideSoftInput();
+        dismissProgressDialog();
+        application.removeActivity(this);
     }
 
     public boolean isEmpty(String str) {

@@ -81,23 +81,23 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             // When bindLayout returns 0 or less, mContentView stays null and this returns null, so
             // the fragment has no view.
             int layoutId = bindLayout();
-            setBaseView(inflater, layoutId);
+            setBaseView(inflater, container, layoutId);
             mUnbinder = ButterKnife.bind(this, mContentView);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
         return mContentView;
     }
 
     @SuppressLint("ResourceType")
-    protected void setBaseView(@NonNull LayoutInflater inflater, @LayoutRes int layoutId) {
+    protected void setBaseView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @LayoutRes int layoutId) {
         if (layoutId <= 0) return;
         try {
-            // The view is inflated without a parent, and the fragment manager adds it to the
-            // container.
-            mContentView = inflater.inflate(layoutId, null);
+            // The view is inflated with the container's layout parameters but not attached, and
+            // the fragment manager adds it to the container.
+            mContentView = inflater.inflate(layoutId, container, false);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             doBusiness();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

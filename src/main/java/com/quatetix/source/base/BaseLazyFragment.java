@@ -18,9 +18,8 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends BaseFrag
             if (mContentView == null) return;
             //视图已经初始化的情况下结合isVisibleToUser做出相应操作
             if (isVisibleToUser) {
-                // isDataLoaded is set only here. doBusiness calls doLazyBusiness without setting
-                // it, so a fragment already visible at creation can load again on its next
-                // visibility change.
+                // doBusiness sets isDataLoaded too, so a fragment already visible at creation
+                // does not load again on its next visibility change.
                 if(!isDataLoaded) {
                     this.isDataLoaded=true;
                     doLazyBusiness();//加载数据
@@ -40,6 +39,7 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends BaseFrag
     public void doBusiness() {
         try {
             if (getUserVisibleHint()) {
+                isDataLoaded = true;
                 doLazyBusiness();
             }
         } catch (Exception e) {

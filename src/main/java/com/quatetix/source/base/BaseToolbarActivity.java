@@ -64,7 +64,7 @@ public abstract class BaseToolbarActivity<T extends BasePresenter> extends BaseA
             userId = String.valueOf(SPUtils.get(activity, "userid", ""));
             bundle = new Bundle();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class BaseWhiteToolbarActivity<T extends BasePresenter> extends 
             userId = String.valueOf(SPUtils.get(activity, "userid", ""));
             bundle = new Bundle();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

@@ -13,7 +13,7 @@ public class AuroraConstants {
     public static final String FILE_DIR_NAME = "com.quatetix.wallet";
     public static final String FILE_IMG_NAME = "images";
 
-    public static final String SOURCE_URL = "http://trace.example/traceabilityFront/";
+    public static final String SOURCE_URL = "https://trace.example/traceabilityFront/";
     public static final String getNewAppVersion = SOURCE_URL + "app/getNewAppVersion.do";
 
     public static final String loginSource = SOURCE_URL + "user/userLogin.do";

@@ -199,6 +199,10 @@ public class SourceApplication extends BaseApplication {
         }
     }
 
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
     // 遍历所有Activity并finish
     public void exit() {
         try {

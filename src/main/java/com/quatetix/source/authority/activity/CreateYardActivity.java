@@ -168,8 +168,7 @@ public class CreateYardActivity extends BaseWhiteToolbarActivity {
         String fileName = productName + ".jpg";
         File file = new File(path, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -191,8 +190,7 @@ public class CreateYardActivity extends BaseWhiteToolbarActivity {
             e.printStackTrace();
         }
         //发送广播更新相册
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
-                + Environment.getExternalStorageDirectory())));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
 
     }

@@ -32,7 +32,7 @@ public class AuthManagePresenter extends BasePresenter<IAuthManageView> {
             @Override
             public void onSuccess(BaseBean<PersonAuthBean> baseBean) {
                 // Logs the server message before the code check, on both success and failure.
-                Log.e("sss",baseBean.getMsg());
+                Log.e("sss",String.valueOf(baseBean.getMsg()));
                 if (baseBean.getCode().equals("000000")) {
                     baseView.onAuthManageSuccess(baseBean.getData());
                 } else {

@@ -47,10 +47,10 @@ public class AddBatchActivity extends BaseWhiteToolbarActivity<AddBatchPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // A missing "isEdit" reads as false, so the screen opens in add mode. "batchName" is only
-        // used to pre-fill the title in edit mode.
-        isEdit = savedInstanceState.getBoolean("isEdit", false);
-        batchName = savedInstanceState.getString("batchName");
+        // Read from the launching intent, which may carry no extras: a missing "isEdit" reads as
+        // false, so the screen opens in add mode. "batchName" only pre-fills the title in edit mode.
+        isEdit = getIntent().getBooleanExtra("isEdit", false);
+        batchName = getIntent().getStringExtra("batchName");
     }
 
     @Override

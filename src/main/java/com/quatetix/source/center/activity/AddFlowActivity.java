@@ -94,8 +94,8 @@ public class AddFlowActivity extends BaseWhiteToolbarActivity<AddFlowPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        flowPosition = savedInstanceState.getString("flowPosition");
-        processId = savedInstanceState.getString("processId");
+        flowPosition = getIntent().getStringExtra("flowPosition");
+        processId = getIntent().getStringExtra("processId");
 
 
     }
@@ -148,34 +148,44 @@ public class AddFlowActivity extends BaseWhiteToolbarActivity<AddFlowPresenter> 
                     @Override
                     public void onClick(View view) {
                         recordDialogEditSureCancel.dismiss();
-                        // Compression runs synchronously in this click handler. The progress
-                        // dialog closes only after every file is processed.
+                        // Compression runs on a worker thread while the progress dialog shows. The
+                        // dialog closes and the record is sent on the main thread once every file
+                        // is processed.
                         initProgressDialog("图片压缩处理中", false, null);
-                        List<File> files = addImgAdapter.getFiles();
-                        List<byte[]> bytelist = new ArrayList<>();
-                        // With no images, bytelist stays empty rather than null, and the record is
-                        // still sent.
-                        if (files != null && files.size() > 0) {
-                            for (File f : files) {
-                                bytelist.add(getimage(f.getPath()));
+                        final List<File> files = addImgAdapter.getFiles();
+                        final List<byte[]> bytelist = new ArrayList<>();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // With no images, bytelist stays empty rather than null, and the
+                                // record is still sent.
+                                if (files != null && files.size() > 0) {
+                                    for (File f : files) {
+                                        bytelist.add(getimage(f.getPath()));
+                                    }
+                                }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissProgressDialog();
+
+                                        Map<String, String> map = new HashMap<>();
+                                        map.put("userId", (String) SPUtils.get(activity, "userid", ""));
+                                        map.put("processId", processId);
+                                        // selectBatch is non-null here because checkNull stops the
+                                        // click otherwise.
+                                        map.put("batchNo", selectBatch.getBatchNo());
+                                        map.put("isMain", "Y");
+                                        map.put("processRecordTitle", etTitle.getText().toString());
+                                        map.put("processRecordContent", etDescrip.getText().toString());
+                                        map.put("createUserName", etOptPerson.getText().toString());
+
+                                        map.put("remark", etRemark.getText().toString());
+                                        basePresenter.addFlowRecoredBytes(map, bytelist);
+                                    }
+                                });
                             }
-                        }
-
-                        dismissProgressDialog();
-
-                        Map<String, String> map = new HashMap<>();
-                        map.put("userId", (String) SPUtils.get(activity, "userid", ""));
-                        map.put("processId", processId);
-                        // selectBatch is non-null here because checkNull stops the click
-                        // otherwise.
-                        map.put("batchNo", selectBatch.getBatchNo());
-                        map.put("isMain", "Y");
-                        map.put("processRecordTitle", etTitle.getText().toString());
-                        map.put("processRecordContent", etDescrip.getText().toString());
-                        map.put("createUserName", etOptPerson.getText().toString());
-
-                        map.put("remark", etRemark.getText().toString());
-                        basePresenter.addFlowRecoredBytes(map, bytelist);
+                        }).start();
                     }
                 });
                 recordDialogEditSureCancel.show();

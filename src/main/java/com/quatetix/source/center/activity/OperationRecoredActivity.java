@@ -201,6 +201,8 @@ public class OperationRecoredActivity extends BaseWhiteToolbarActivity<Operation
     @Override
     public void onGetRecoredFail(String msg) {
         showToast(msg);
+        // A failed pull-up gives its page back, so the next one asks for the same page again.
+        if (pageNo > 0) pageNo--;
         // Both are stopped because this path does not know whether a refresh or a load-more was
         // pending.
         refresh.finishRefresh();

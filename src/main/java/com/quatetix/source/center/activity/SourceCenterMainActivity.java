@@ -158,6 +158,12 @@ public class SourceCenterMainActivity extends BaseActivity<SourceCenterMainPrese
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
     }

@@ -28,6 +28,9 @@ public class FlowAdapter extends BaseRecyclerAdapter<PersonFlowBean> {
     }
 
     public void setSelectBean(int positon) {
+        if (selectBean != null) {
+            selectBean.setSelect(false);
+        }
         selectBean = getData(positon);
         selectBean.setSelect(true);
         // Redraws every row because the selection changes the dots on more than one item.
@@ -58,12 +61,12 @@ public class FlowAdapter extends BaseRecyclerAdapter<PersonFlowBean> {
             lineRight.setVisibility(View.VISIBLE);
 
             // Ends of the chain lose their outer line. With 3 items, position 0 hides the left
-            // line, 2 hides the right, and 1 shows both.
-            if (positon == 0) {
-                lineLeft.setVisibility(View.INVISIBLE);
-            } else if (getItemCount() == 1) {
+            // line, 2 hides the right, and 1 shows both; a single step hides both.
+            if (getItemCount() == 1) {
                 lineLeft.setVisibility(View.INVISIBLE);
                 lineRight.setVisibility(View.INVISIBLE);
+            } else if (positon == 0) {
+                lineLeft.setVisibility(View.INVISIBLE);
             } else if (positon == getItemCount() - 1) {
                 lineRight.setVisibility(View.INVISIBLE);
             }

@@ -70,10 +70,7 @@ public class BatchManagementActivity extends BaseWhiteToolbarActivity<BatchManag
             @Override
             public void onClick(View v) {
                 if (addBatch) {
-                    // AddBatchActivity 读取 extras，所以添加时也要带上 isEdit
-                    Bundle bundle = new Bundle();
-                    bundle.putBoolean("isEdit", false);
-                    gotoActivityForResult(AddBatchActivity.class, ADD_BATCH, bundle);
+                    gotoActivityForResult(AddBatchActivity.class, ADD_BATCH);
                 } else {
                     showToast("暂无权限");
                 }

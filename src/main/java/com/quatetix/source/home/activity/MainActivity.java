@@ -310,6 +310,12 @@ public class MainActivity extends BaseActivity<ExaminePresenter> implements IExa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void doBusiness() {
         //权限获取
         requestPermission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -457,9 +463,9 @@ public class MainActivity extends BaseActivity<ExaminePresenter> implements IExa
                         //获取当前应用版本VersionName
                         String versionName = getVersion();
                         String code = response.getData().getAppVersion();
-                        // Versions are compared as strings, and an update is offered only when the
-                        // installed name sorts before the server's.
-                        if (versionName.compareTo(code) < 0) {
+                        // Versions are compared part by part as numbers, and an update is offered
+                        // only when the installed version is lower than the server's.
+                        if (compareVersion(versionName, code) < 0) {
                             // An empty download URL means no prompt.
                             if (!isEmpty(response.getData().getAppDownloadUrl())) {
                                 String appDownloadUrl = response.getData().getAppDownloadUrl();
@@ -496,6 +502,19 @@ public class MainActivity extends BaseActivity<ExaminePresenter> implements IExa
                 }
             });
         }
+    }
+
+    /**
+     * Compares dotted version numbers part by part as numbers (1.10 is above 1.9); a missing part
+     * counts as 0.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     @Override

@@ -122,8 +122,8 @@ public class ContactUsFragment extends BaseLazyFragment<ContactUsPresenter> impl
                 rxThreeSelectDialog.dismiss();
             }
         });
-        // Confirming copies the ids of the current selections. A level with no selection keeps its
-        // earlier id and adds an empty name to the text.
+        // Confirming copies the ids of the current selections. A level with no selection (its list
+        // came back empty) clears its id and adds an empty name to the text.
         rxThreeSelectDialog.setOnSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,6 +134,8 @@ public class ContactUsFragment extends BaseLazyFragment<ContactUsPresenter> impl
                     province_name=selectProvinceBean.getProvinceName();
                     provinceId=selectProvinceBean.getProvinceId();
                 }
+                cityId=null;
+                areaId=null;
                 if(selectCityBean!=null){
                     city_name=selectCityBean.getCityName();
                     cityId=selectCityBean.getCityId();
@@ -291,6 +293,8 @@ public class ContactUsFragment extends BaseLazyFragment<ContactUsPresenter> impl
             areaSelectPresenter.getArea(activity,selectCityBean.getCityId());
         }else {
             //置空
+            selectCityBean=null;
+            selectAreaBean=null;
             rxThreeSelectDialog.setData3(null);
         }
     }

@@ -289,7 +289,7 @@ public class DetectionFragment extends BaseLazyFragment<ContactUsPresenter> impl
 
     @Override
     public void onContactUsFail(String msg) {
-
+        showToast(msg);
     }
 
     @Override

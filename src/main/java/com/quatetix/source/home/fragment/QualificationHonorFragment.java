@@ -311,6 +311,6 @@ public class QualificationHonorFragment extends BaseLazyFragment<ContactUsPresen
 
     @Override
     public void onContactUsFail(String errMsg) {
-
+        showToast(errMsg);
     }
 }

@@ -28,7 +28,7 @@ public class ContactUsPresenter extends BasePresenter<IContactUsView> {
             @Override
             public void onSuccess(BaseBean<ContactUsDataBean> bean) {
                 // Logs the raw server message for every response, whether it succeeded or not.
-                Log.e("sss", bean.getMsg());
+                Log.e("sss", String.valueOf(bean.getMsg()));
                 if (bean.getCode().equals("000000")) {
                     baseView.onContactUsSuccess(bean.getData());
                 } else {
@@ -139,7 +139,7 @@ public class ContactUsPresenter extends BasePresenter<IContactUsView> {
         requestMethod.upDataCopInfo(map, new SubscriberObserver<BaseBean>(context, "正在提交数据...") {
             @Override
             public void onSuccess(BaseBean bean) {
-                Log.e("sss", bean.getMsg());
+                Log.e("sss", String.valueOf(bean.getMsg()));
                 if (bean.getCode().equals("000000")) {
                     baseView.onUpDataSuccess(bean.getMsg());
                 } else {

@@ -111,12 +111,18 @@ public class LoginActivity extends BaseActivity<LoginSourcePresenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onLoginSourceSuccess(UserInfoBean bean) {
         SPUtils.put(this, "is_save_pass", tvUpper.isChecked());
         SPUtils.put(this, "userid", bean.getUserInfoDTO().getUserId());
         // 存入本地数据
         UserEntity mUserEntity = bean.getUserInfoDTO();
-        mUserEntity.setUserPwd(etPassword.getText().toString());
+        mUserEntity.setUserPwd(tvUpper.isChecked() ? etPassword.getText().toString() : null);
         GreenDaoHelper.getDaoSession().getUserEntityDao().deleteAll();
         GreenDaoHelper.getDaoSession().getUserEntityDao().insert(mUserEntity);
 

@@ -41,7 +41,7 @@ public class UserInfoBean implements Serializable {
     /**
      * One process entry; the id is a String, so compare with equals, not ==.
      */
-    public static class CompanyProcessDTOListBean {
+    public static class CompanyProcessDTOListBean implements Serializable {
         /**
          * 工序id
          */

@@ -17,16 +17,19 @@ public class PortraitPresenter extends BasePresenter<IPortraitView> {
     }
 
     /**
-     * Sends the file together with params. The observer uses the given context, and onSuccess
-     * checks no response code, so every response reaching it is reported as success with its
-     * message.
+     * Sends the file together with params. The observer uses the given context; only code
+     * "000000" is reported as success, any other code as failure, each with the server message.
      */
     public void portrait(Context context, File file, Map<String, String> params) {
         requestMethod.protrait(params, file,
                 new SubscriberObserver<BaseBean>(context, "正在加载中...") {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        baseView.onPortraitSuccess(baseBean.getMsg());
+                        if (baseBean.getCode().equals("000000")) {
+                            baseView.onPortraitSuccess(baseBean.getMsg());
+                        } else {
+                            baseView.onPortraitFail(baseBean.getMsg());
+                        }
                     }
 
                     @Override

@@ -26,11 +26,15 @@ import com.quatetix.source.util.BitmapUtil;
 import com.quatetix.source.util.StringUtils;
 import com.quatetix.source.util.encryption.MD5Utils;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -547,32 +551,37 @@ public class RequestMethod {
      * Unlike the single-file uploads, each file here is decoded and re-encoded as JPEG through
      * getimage. The part therefore holds recompressed bytes, not the file as stored.
      */
-    public void addFlowRecored(Map<String, String> requestMap, List<File> fileList, SubscriberObserver<BaseBean> subscriberObserver) {
+    public void addFlowRecored(Map<String, String> requestMap, final List<File> fileList, SubscriberObserver<BaseBean> subscriberObserver) {
         getRequestMap();
         mRequestMap.putAll(requestMap);
         mRequestMap.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(mRequestMap)));
         //Multipart类型数据
-        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        final MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //加入字符串参数
         for (Map.Entry<String, String> next : mRequestMap.entrySet()) {
             String key = next.getKey();
             String value = next.getValue();
             build.addFormDataPart(key, value);
         }
-        //添加文件
-        if (fileList != null) {
-            // Every file goes under the same field name resourceFiles, once per list entry and in
-            // list order. A null or empty list sends only the text fields.
-            for (File file : fileList) {
-                // Decoding and compression run on the calling thread before the request reaches
-                // the scheduler, so large images hold up the caller.
-                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), getimage(file.getPath()));
-                build.addFormDataPart("resourceFiles", file.getName(), body);
-            }
-        }
+        // The files are added when the request runs, on the io thread, so decoding and compressing
+        // large images does not hold up the caller.
+        Observable.defer(new Callable<ObservableSource<BaseBean>>() {
+            @Override
+            public ObservableSource<BaseBean> call() {
+                //添加文件
+                if (fileList != null) {
+                    // Every file goes under the same field name resourceFiles, once per list entry
+                    // and in list order. A null or empty list sends only the text fields.
+                    for (File file : fileList) {
+                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), getimage(file.getPath()));
+                        build.addFormDataPart("resourceFiles", file.getName(), body);
+                    }
+                }
 
-        List<MultipartBody.Part> parts = build.build().parts();
-        mRetrofitService.addFlowRecored(parts)
+                List<MultipartBody.Part> parts = build.build().parts();
+                return mRetrofitService.addFlowRecored(parts);
+            }
+        })
                 .compose(RxHelper.schedulersThread())
                 .subscribe(subscriberObserver);
     }
@@ -710,14 +719,14 @@ public class RequestMethod {
      * @param subscriberObserver
      */
     public void addProductInfo(Map<String, String> requestMap,
-                               List<File> files,
+                               final List<File> files,
                                SubscriberObserver<BaseBean> subscriberObserver) {
 
         getRequestMap();
         mRequestMap.putAll(requestMap);
         mRequestMap.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(mRequestMap)));
         //Multipart类型数据
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        final MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //加入字符串参数
         for (Map.Entry<String, String> next : mRequestMap.entrySet()) {
             String key = next.getKey();
@@ -725,19 +734,25 @@ public class RequestMethod {
             builder.addFormDataPart(key, value);
         }
 
-        //添加文件
-        if (files != null) {
-            //添加文件
-            for (File file : files) {
-                // As in addFlowRecored, each image is decoded and recompressed on the calling
-                // thread and sent under the repeated field resourceFiles.
-                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), getimage(file.getPath()));
-                builder.addFormDataPart("resourceFiles", file.getName(), body);
-            }
-        }
+        Observable.defer(new Callable<ObservableSource<BaseBean>>() {
+            @Override
+            public ObservableSource<BaseBean> call() {
+                //添加文件
+                if (files != null) {
+                    //添加文件
+                    for (File file : files) {
+                        // As in addFlowRecored, each image is decoded and recompressed when the
+                        // request runs, on the io thread, and sent under the repeated field
+                        // resourceFiles.
+                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), getimage(file.getPath()));
+                        builder.addFormDataPart("resourceFiles", file.getName(), body);
+                    }
+                }
 
-        List<MultipartBody.Part> parts = builder.build().parts();
-        mRetrofitService.addProductInfo(parts)
+                List<MultipartBody.Part> parts = builder.build().parts();
+                return mRetrofitService.addProductInfo(parts);
+            }
+        })
                 .compose(RxHelper.schedulersThread())
                 .subscribe(subscriberObserver);
     }

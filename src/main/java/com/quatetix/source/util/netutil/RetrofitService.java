@@ -114,8 +114,9 @@ public interface RetrofitService {
     /**
      * 修改密码
      */
-    @GET("user/resetUserPwd.do")
-    Observable<BaseBean> changePassword(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/resetUserPwd.do")
+    Observable<BaseBean> changePassword(@FieldMap Map<String, String> params);
 
     /**
      获取企业验证码

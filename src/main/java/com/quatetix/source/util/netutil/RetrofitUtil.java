@@ -41,7 +41,7 @@ public class RetrofitUtil {
 
             sRetrofit = new Retrofit.Builder()
                     // 设置请求的网络地址
-                    .baseUrl(System.getProperty("source.baseUrl", "http://api.example/traceabilityFront/"))
+                    .baseUrl(System.getProperty("source.baseUrl", "https://api.example/traceabilityFront/"))
                     // 设置Json转换器
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     //设置RxJavaCallAdapterFactory,用以支持Observable形式访问

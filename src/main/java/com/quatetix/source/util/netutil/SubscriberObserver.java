@@ -50,6 +50,7 @@ public abstract class SubscriberObserver<T> implements Observer<T>, ProgressCanc
         mDisposable = d;
         //检查网络
         if (!isNetWorking(mContext)) {
+            d.dispose();
             onError("网络不可用");
             onFinish();
         } else {

@@ -1,0 +1,138 @@
+package com.quatetix.source.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.quatetix.source.AppTestBase;
+import com.quatetix.source.R;
+import com.quatetix.source.source.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What every screen and tab rests on: set-up, density, the keyboard, and what a closed screen lets go. */
+public class BaseScreensTest extends AppTestBase {
+
+    /** A screen whose set-up fails. */
+    public static class FailingScreen extends BaseActivity<BasePresenter> {
+        @Override
+        public BasePresenter attach() {
+            return null;
+        }
+
+        @Override
+        public int bindLayout() {
+            return R.layout.activity_login;
+        }
+
+        @Override
+        public void initData(Bundle savedInstanceState) {
+            throw new IllegalStateException("screen set-up failed");
+        }
+
+        @Override
+        public void initView(Bundle savedInstanceState, View view) {
+        }
+
+        @Override
+        public void doBusiness() {
+        }
+    }
+
+    /** A tab whose layout does not inflate, or whose set-up fails. */
+    public static class FailingTab extends BaseFragment<BasePresenter> {
+        boolean badLayout;
+
+        @Override
+        public BasePresenter attach() {
+            return null;
+        }
+
+        @Override
+        public int bindLayout() {
+            return badLayout ? R.drawable.splash : R.layout.activity_login;
+        }
+
+        @Override
+        public void initData(Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void initView(Bundle savedInstanceState, View view) {
+            throw new IllegalStateException("tab set-up failed");
+        }
+
+        @Override
+        public void doBusiness() {
+        }
+    }
+
+    @Test
+    public void failedSetUpIsThrownNotLeftHalfDone() {
+        assertThrows(IllegalStateException.class, () -> Robolectric.buildActivity(FailingScreen.class).setup());
+        FragmentActivity screen = (FragmentActivity) host.current();
+        FailingTab tab = new FailingTab();
+        assertThrows(IllegalStateException.class, () -> screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow());
+        FailingTab badLayout = new FailingTab();
+        badLayout.badLayout = true;
+        assertThrows(RuntimeException.class, () -> screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, badLayout).commitNow());
+    }
+
+    @Test
+    public void layoutsAreInflatedAtTheAdaptedDensity() {
+        // As in a new process, the density is the display's until a screen adapts it.
+        DisplayMetrics metrics = host.current().getApplication().getResources().getDisplayMetrics();
+        metrics.density = 1f;
+        metrics.scaledDensity = 1f;
+        metrics.densityDpi = 160;
+        host.build(host.current().getPackageManager().getLaunchIntentForPackage(host.current().getPackageName()), -1);
+        host.until(() -> host.current() instanceof LoginActivity);
+        float density = host.current().getResources().getDisplayMetrics().density;
+        assertTrue(density < 1f);
+        View root = (View) view(R.id.et_number).getParent();
+        assertEquals((int) (24 * density), root.getPaddingLeft());
+    }
+
+    @Test
+    public void hideKeyBoardHidesAShownKeyboardAndOpensNone() {
+        LoginActivity login = host.current(LoginActivity.class);
+        View field = view(R.id.et_number);
+        field.requestFocus();
+        InputMethodManager imm = (InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(field, 0);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        login.hideKeyBoard();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+        login.hideKeyBoard();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void closedScreenLetsGoOfItsDialogAndItsPlaceInTheStack() throws Exception {
+        LoginActivity login = host.current(LoginActivity.class);
+        login.initProgressDialog("", false, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        login.finish();
+        host.run(200);
+        assertTrue(login.isDestroyed());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Field list = login.application.getClass().getDeclaredField("activityList");
+        list.setAccessible(true);
+        assertFalse(((List<Object>) list.get(login.application)).contains(login));
+    }
+}
