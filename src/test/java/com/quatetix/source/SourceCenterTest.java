@@ -139,6 +139,10 @@ public class SourceCenterTest extends AppTestBase {
         RecyclerView imgs = row(records, 0).findViewById(R.id.rv_img);
         assertEquals(5, imgs.getAdapter().getItemCount());
         host.run(1000);
+
+        // Opened with no extras, the screen still sets up.
+        host.build(new Intent(host.current(), AddFlowActivity.class), -1);
+        assertEquals("流程记录-新增", text(R.id.tv_main_title));
     }
 
     @Test

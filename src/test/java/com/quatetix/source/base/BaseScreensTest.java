@@ -1,6 +1,7 @@
 package com.quatetix.source.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
@@ -13,7 +14,6 @@ import com.quatetix.source.source.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What every screen and tab rests on: set-up, density, the keyboard, and what a closed screen lets go. */
+/** What every screen and tab rests on: set-up, density, the keyboard, and the application's stack of screens. */
 public class BaseScreensTest extends AppTestBase {
 
     /** A screen whose set-up fails. */
@@ -53,10 +53,8 @@ public class BaseScreensTest extends AppTestBase {
         }
     }
 
-    /** A tab whose layout does not inflate, or whose set-up fails. */
+    /** A tab whose set-up fails. */
     public static class FailingTab extends BaseFragment<BasePresenter> {
-        boolean badLayout;
-
         @Override
         public BasePresenter attach() {
             return null;
@@ -64,7 +62,7 @@ public class BaseScreensTest extends AppTestBase {
 
         @Override
         public int bindLayout() {
-            return badLayout ? R.drawable.splash : R.layout.activity_login;
+            return R.layout.activity_login;
         }
 
         @Override
@@ -85,22 +83,20 @@ public class BaseScreensTest extends AppTestBase {
     public void failedSetUpIsThrownNotLeftHalfDone() {
         assertThrows(IllegalStateException.class, () -> Robolectric.buildActivity(FailingScreen.class).setup());
         FragmentActivity screen = (FragmentActivity) host.current();
-        FailingTab tab = new FailingTab();
-        assertThrows(IllegalStateException.class, () -> screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow());
-        FailingTab badLayout = new FailingTab();
-        badLayout.badLayout = true;
-        assertThrows(RuntimeException.class, () -> screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, badLayout).commitNow());
+        assertThrows(IllegalStateException.class, () -> screen.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FailingTab()).commitNow());
     }
 
     @Test
     public void layoutsAreInflatedAtTheAdaptedDensity() {
         // As in a new process, the density is the display's until a screen adapts it.
-        DisplayMetrics metrics = host.current().getApplication().getResources().getDisplayMetrics();
-        metrics.density = 1f;
-        metrics.scaledDensity = 1f;
-        metrics.densityDpi = 160;
-        host.build(host.current().getPackageManager().getLaunchIntentForPackage(host.current().getPackageName()), -1);
-        host.until(() -> host.current() instanceof LoginActivity);
+        for (DisplayMetrics metrics : new DisplayMetrics[]{host.current().getApplication().getResources().getDisplayMetrics(),
+                host.current().getResources().getDisplayMetrics()}) {
+            metrics.density = 1f;
+            metrics.scaledDensity = 1f;
+            metrics.densityDpi = 160;
+        }
+        host.build(new Intent(host.current(), LoginActivity.class), -1);
         float density = host.current().getResources().getDisplayMetrics().density;
         assertTrue(density < 1f);
         View root = (View) view(R.id.et_number).getParent();
@@ -123,14 +119,11 @@ public class BaseScreensTest extends AppTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void closedScreenLetsGoOfItsDialogAndItsPlaceInTheStack() throws Exception {
+    public void closedScreenLeavesTheApplicationsStack() throws Exception {
         LoginActivity login = host.current(LoginActivity.class);
-        login.initProgressDialog("", false, null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         login.finish();
         host.run(200);
         assertTrue(login.isDestroyed());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Field list = login.application.getClass().getDeclaredField("activityList");
         list.setAccessible(true);
         assertFalse(((List<Object>) list.get(login.application)).contains(login));

@@ -90,7 +90,7 @@ public class AddBatchActivity extends BaseWhiteToolbarActivity<AddBatchPresenter
                     // userId falls back to "" when no "userid" is stored.
                     map.put("userId", (String) SPUtils.get(activity, "userid", ""));
                     map.put("batchTitle", etBatchTitle.getText().toString());
-                    map.put("number ", "1");
+                    map.put("number", "1");
                     basePresenter.addBAtch(activity, map);
                 }
                 break;
