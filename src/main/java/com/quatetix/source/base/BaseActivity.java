@@ -194,12 +194,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * 收起键盘
      */
     public void hideKeyBoard() {
-        try {
-            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        hideSoftInput();
     }
 
     /**
