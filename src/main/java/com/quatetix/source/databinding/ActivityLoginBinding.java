@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.quatetix.source.BR;
 import com.quatetix.source.R;
 import com.quatetix.source.source.viewmodel.LoginViewModel;
 
@@ -113,7 +114,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     boolean variableSet = true;
       switch(variableId) {
         // viewModel
-        case 1 :
+        case BR.viewModel :
           setViewModel((LoginViewModel) variable);
           break;
         default:
@@ -128,7 +129,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Nullable
@@ -148,7 +149,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
   }
   private boolean onChangeViewModelUserName(ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
     // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -158,7 +159,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
   }
   private boolean onChangeViewModelIsRememb(ObservableField<java.lang.Boolean> ViewModelIsRememb, int fieldId) {
     // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

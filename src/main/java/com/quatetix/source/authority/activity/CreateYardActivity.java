@@ -64,7 +64,7 @@ public class CreateYardActivity extends BaseWhiteToolbarActivity {
             @Override
             public void onGlobalLayout() {
 //移除监听
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // Removing the listener after the first pass keeps later layout passes from
                     // rebuilding the bitmap. Below API 16 the listener stays registered, so the
                     // code is regenerated on every layout pass.

@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.wildma.idcardcamera.camera.CameraActivity;
 
@@ -263,7 +264,7 @@ public class PersonAuthAddActivity extends BaseWhiteToolbarActivity<PersonAuthAd
                     .minimumCompressSize(100)// 小于多大不压缩
                     .synOrAsy(true)//同步true或异步false 压缩
                     .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         } catch (Exception e) {
             e.printStackTrace();

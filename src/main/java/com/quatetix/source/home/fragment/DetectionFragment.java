@@ -30,6 +30,7 @@ import com.quatetix.source.widget.ItemDivider;
 import com.quatetix.source.widget.RxDialogEditSureCancel;
 import com.quatetix.source.widget.RxDialogSureCancel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -312,7 +313,7 @@ public class DetectionFragment extends BaseLazyFragment<ContactUsPresenter> impl
         // replaces it.
         if (resulCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
 

@@ -35,6 +35,7 @@ import com.quatetix.source.util.SPUtils;
 import com.quatetix.source.widget.ItemDivider;
 import com.quatetix.source.widget.RxDialogSureCancel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -283,7 +284,7 @@ public class EnterpriseProfileFragment extends BaseLazyFragment<ContactUsPresent
         super.onActivityResult(requestCode, resulCode, data);
         if (resulCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     // 图片选择
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);

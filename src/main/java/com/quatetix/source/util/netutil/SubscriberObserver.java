@@ -111,7 +111,7 @@ public abstract class SubscriberObserver<T> implements Observer<T>, ProgressCanc
      */
     private void showProgressDialog() {
         if (mProgressDialogHandler != null && isShowDialog) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class SubscriberObserver<T> implements Observer<T>, ProgressCanc
      */
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }
