@@ -79,8 +79,8 @@ public class CommodityManagementActivity extends BaseWhiteToolbarActivity<Commod
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Expects at least one stored permission record and reads only the first.
-        SysPermissionEntity user =  GreenDaoHelper.getDaoSession().getSysPermissionEntityDao().loadAll().get(0);
-        addProduct = user.getAddProduct();
+        SysPermissionEntity sysPermissionEntity =  GreenDaoHelper.getDaoSession().getSysPermissionEntityDao().loadAll().get(0);
+        addProduct = sysPermissionEntity.getAddProduct();
         Map<String, String> map = new HashMap<>();
         // User id comes from preferences, with "" as the default, and the cast assumes it was
         // stored as a String.

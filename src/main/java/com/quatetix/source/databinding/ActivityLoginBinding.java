@@ -176,7 +176,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
       mDirtyFlags = 0;
     }
     boolean viewModelIsRemembSafeUnbox = false;
-    java.lang.String userNameGet = null;
+    java.lang.String viewModelUserNameGet = null;
     // BindingCommand viewModelLoginOnClickCommand
     BindingCommand viewModelLoginOnClickCommand = null;
     // ObservableField<String> viewModelUserName
@@ -184,7 +184,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     // ObservableField<Boolean> viewModelIsRememb
     ObservableField<java.lang.Boolean> viewModelIsRememb = null;
     com.quatetix.source.source.viewmodel.LoginViewModel viewModel = mViewModel;
-    java.lang.Boolean viewModelIsRembGet = null;
+    java.lang.Boolean viewModelIsRemembGet = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -201,7 +201,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
                 if (viewModelUserName != null) {
                     // read viewModel.userName.get()
-                    userNameGet = viewModelUserName.get();
+                    viewModelUserNameGet = viewModelUserName.get();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -222,12 +222,12 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
                 if (viewModelIsRememb != null) {
                     // read viewModel.isRememb.get()
-                    viewModelIsRembGet = viewModelIsRememb.get();
+                    viewModelIsRemembGet = viewModelIsRememb.get();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(viewModel.isRememb.get())
-                viewModelIsRemembSafeUnbox = ViewDataBinding.safeUnbox(viewModelIsRembGet);
+                viewModelIsRemembSafeUnbox = ViewDataBinding.safeUnbox(viewModelIsRemembGet);
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -236,7 +236,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, userNameGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, viewModelUserNameGet);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 

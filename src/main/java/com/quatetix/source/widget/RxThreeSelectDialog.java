@@ -61,8 +61,8 @@ public class RxThreeSelectDialog<T> extends RxDialog {
     }
 
 
-    public RxThreeSelectDialog(Context context, float fDimAmout, int layout) {
-        super(context, fDimAmout, layout);
+    public RxThreeSelectDialog(Context context, float fDimAmout, int gravity) {
+        super(context, fDimAmout, gravity);
         initView();
     }
 

@@ -43,7 +43,7 @@ public class ExamineActivity extends BaseWhiteToolbarActivity<ExaminePresenter>i
     ProcessListAdapter processListAdapter;
     @BindView(R.id.rv_process)
     RecyclerView rvProcess;
-    SysAuthListAdapter sysAuthSelectAdapter;
+    SysAuthListAdapter sysAuthListAdapter;
     @BindView(R.id.rv_sys_auth)
     CustomRecyclerView rvSysAuth;
 
@@ -68,7 +68,7 @@ public class ExamineActivity extends BaseWhiteToolbarActivity<ExaminePresenter>i
         simpleToolbar.setMainTitle("权限管理-查看");
         simpleToolbar.setLeftVisibility(View.VISIBLE);
         processListAdapter = new ProcessListAdapter();
-        sysAuthSelectAdapter = new SysAuthListAdapter();
+        sysAuthListAdapter = new SysAuthListAdapter();
         // Both lists wrap their items with a flow layout and use the same 5 dp gap, converted to
         // pixels for this device.
         rvProcess.setLayoutManager(new FlowLayoutManager());
@@ -76,7 +76,7 @@ public class ExamineActivity extends BaseWhiteToolbarActivity<ExaminePresenter>i
         rvProcess.addItemDecoration(new SpaceItemDecoration(DpPxUtil.dp2px(this, 5)));
 
         rvSysAuth.setLayoutManager(new FlowLayoutManager());
-        rvSysAuth.setAdapter(sysAuthSelectAdapter);
+        rvSysAuth.setAdapter(sysAuthListAdapter);
         rvSysAuth.addItemDecoration(new SpaceItemDecoration(DpPxUtil.dp2px(this, 5)));
 
     }
@@ -90,7 +90,7 @@ public class ExamineActivity extends BaseWhiteToolbarActivity<ExaminePresenter>i
     public void onExamineSuccess(UserInfoBean userInfoBean) {
         // Every field on the screen is read from the same nested DTO in the response.
         processListAdapter.setDataList(userInfoBean.getUserInfoDTO().getProcessList());
-        sysAuthSelectAdapter.setDataList(userInfoBean.getUserInfoDTO().getSysRoleList2());
+        sysAuthListAdapter.setDataList(userInfoBean.getUserInfoDTO().getSysRoleList2());
 
         tvNumber.setText(userInfoBean.getUserInfoDTO().getUserAccount());
         tvName.setText(userInfoBean.getUserInfoDTO().getUserName());

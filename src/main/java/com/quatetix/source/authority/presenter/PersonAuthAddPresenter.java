@@ -21,12 +21,12 @@ public class PersonAuthAddPresenter extends BasePresenter<IPersonAuthAddView> {
      * 新增人员授权
      * @param context    上下文对象
      * @param params     请求体参数
-     * @param bussFile   第一个上传文件
-     * @param businessFile    第二个上传文件
+     * @param idCardImg1   第一个上传文件
+     * @param idCardImg2    第二个上传文件
      */
-    public void affirmAdd(Context context, Map<String, String> params, File bussFile, File businessFile) {
+    public void affirmAdd(Context context, Map<String, String> params, File idCardImg1, File idCardImg2) {
         // Both files go to the request alongside the params, in the order given.
-        requestMethod.affirmAdd(params, bussFile, businessFile, new SubscriberObserver<BaseBean<PersonAuthAddBean>>(context, "正在加载中...") {
+        requestMethod.affirmAdd(params, idCardImg1, idCardImg2, new SubscriberObserver<BaseBean<PersonAuthAddBean>>(context, "正在加载中...") {
             @Override
             public void onSuccess(BaseBean<PersonAuthAddBean> baseBean) {
                 if (baseBean.getCode().equals("000000")) {

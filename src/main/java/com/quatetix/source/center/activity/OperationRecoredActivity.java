@@ -172,13 +172,13 @@ public class OperationRecoredActivity extends BaseWhiteToolbarActivity<Operation
         if (haveFlowList == null) {
             return;
         }
-        String[] mArrayFruit = new String[haveFlowList.size()];
+        String[] flowNames = new String[haveFlowList.size()];
         for (int i = 0, len = haveFlowList.size(); i < len; i++) {
-            mArrayFruit[i] = haveFlowList.get(i).getFlowName();
+            flowNames[i] = haveFlowList.get(i).getFlowName();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // -1 leaves no item checked. The dialog index maps directly to haveFlowList.
-        builder.setSingleChoiceItems(mArrayFruit, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(flowNames, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 selectProcessId = haveFlowList.get(which).getFlowId();

@@ -116,12 +116,12 @@ public class MainActivity extends BaseActivity<ExaminePresenter> implements IExa
      * Holds whether the latest update response was forced ("Y"); passed on to the downloader as
      * its last argument.
      */
-    private boolean isOnLogin = false;
+    private boolean isForcedUpdate = false;
     /**
      * Set once a download prompt has been shown. After that, non-forced updates are skipped for
      * the life of this activity, while forced ones are offered again on every resume.
      */
-    private boolean isFirst = false;
+    private boolean isPromptShown = false;
     /**
      * Selected dot uses the gray shape, unselected dots the white one.
      */
@@ -471,18 +471,18 @@ public class MainActivity extends BaseActivity<ExaminePresenter> implements IExa
                                 String appDownloadUrl = response.getData().getAppDownloadUrl();
                                 String messageResult = "";
                                 if (response.getData().getIsForcedUpdate().equals("Y")) {
-                                    isOnLogin = true;
+                                    isForcedUpdate = true;
                                     messageResult = "本次更新为强制更新";
                                 } else {
-                                    isOnLogin = false;
+                                    isForcedUpdate = false;
                                     messageResult = "本次更新为非强制更新";
                                 }
                                 // A non-forced update after the first prompt stops here.
-                                if (!isOnLogin && isFirst) {
+                                if (!isForcedUpdate && isPromptShown) {
                                     return;
                                 } else {
-                                    UpdaterUtils.downloadApkFile(activity, appDownloadUrl, mProgressDialog, mBuilder, messageResult, isOnLogin);
-                                    isFirst = true;
+                                    UpdaterUtils.downloadApkFile(activity, appDownloadUrl, mProgressDialog, mBuilder, messageResult, isForcedUpdate);
+                                    isPromptShown = true;
                                 }
                             }
                         }

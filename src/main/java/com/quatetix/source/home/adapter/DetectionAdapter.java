@@ -27,7 +27,7 @@ import java.util.List;
 public class DetectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_ADD = 1;
-    private static final int TYPE_COUNT = 2;
+    private static final int TYPE_IMG = 2;
 
     private List<ContactUsDataBean.CompanyQuarantineDTOListBean> datas = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class DetectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         if (position == datas.size())
             return TYPE_ADD;
-        return TYPE_COUNT;
+        return TYPE_IMG;
     }
 
     @Override

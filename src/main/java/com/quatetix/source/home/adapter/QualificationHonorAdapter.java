@@ -30,10 +30,10 @@ import java.util.List;
 public class QualificationHonorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * TYPE_ADD marks the trailing add tile. TYPE_COUNT is the type for every data item.
+     * TYPE_ADD marks the trailing add tile. TYPE_IMG is the type for every data item.
      */
     private static final int TYPE_ADD = 1;
-    private static final int TYPE_COUNT = 2;
+    private static final int TYPE_IMG = 2;
 
     private List<ContactUsDataBean.CompanyHonorDTOListBean> datas = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class QualificationHonorAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemViewType(int position) {
         if (position == datas.size())
             return TYPE_ADD;
-        return TYPE_COUNT;
+        return TYPE_IMG;
     }
 
     /**

@@ -188,18 +188,18 @@ public class ContactUsFragment extends BaseLazyFragment<ContactUsPresenter> impl
     }
 
     @Override
-    public void onContactUsFail(String base) {
-        showToast(base);
+    public void onContactUsFail(String msg) {
+        showToast(msg);
     }
 
     @Override
-    public void onUpDataFail(String base) {
-        showToast(base);
+    public void onUpDataFail(String msg) {
+        showToast(msg);
     }
 
     @Override
-    public void onUpDataSuccess(String base) {
-        showToast(base);
+    public void onUpDataSuccess(String msg) {
+        showToast(msg);
         refreshUI();
     }
 

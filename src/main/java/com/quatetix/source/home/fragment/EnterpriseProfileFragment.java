@@ -193,7 +193,7 @@ public class EnterpriseProfileFragment extends BaseLazyFragment<ContactUsPresent
 
         // Runs after the adapter exists, because it disables deletion on it.
         if (!updateCompany){
-            enabledUI();
+            disableUI();
         }
 
     }
@@ -202,7 +202,7 @@ public class EnterpriseProfileFragment extends BaseLazyFragment<ContactUsPresent
      * Hides the upload row, stops the two text fields from taking focus and turns off deletion in
      * the adapter.
      */
-    private void enabledUI(){
+    private void disableUI(){
 
         llUpPicOrVideo.setVisibility(View.GONE);
 

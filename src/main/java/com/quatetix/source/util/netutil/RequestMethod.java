@@ -702,9 +702,9 @@ public class RequestMethod {
      *
      * @param subscriberObserver
      */
-    public void getBatchList(String commodityId, SubscriberObserver<BaseBean<BatchManagementBean>> subscriberObserver) {
+    public void getBatchList(String userId, SubscriberObserver<BaseBean<BatchManagementBean>> subscriberObserver) {
         getRequestMap();
-        mRequestMap.put("userId", commodityId);
+        mRequestMap.put("userId", userId);
         mRequestMap.put("sign", MD5Utils.encrypt16(StringUtils.sortValueByKey(mRequestMap)));
         mRetrofitService.getBatchList(mRequestMap)
                 .compose(RxHelper.schedulersThread())

@@ -73,8 +73,8 @@ public class CreateDialogEditSureCancel extends RxDialog {
         initView();
     }
 
-    public CreateDialogEditSureCancel(Context context, float fDimAmout, int layout) {
-        super(context, fDimAmout, layout);
+    public CreateDialogEditSureCancel(Context context, float fDimAmout, int gravity) {
+        super(context, fDimAmout, gravity);
         initView();
     }
 
