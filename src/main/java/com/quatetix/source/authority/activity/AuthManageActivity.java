@@ -175,7 +175,6 @@ public class AuthManageActivity extends BaseWhiteToolbarActivity<AuthManagePrese
         rxDialogSureCancel.setSureListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String status = userStatus;
                 String statusCode = "";
 
                 // The account is read from the field when the user confirms, not when the dialog

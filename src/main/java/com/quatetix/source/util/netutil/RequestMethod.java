@@ -660,8 +660,7 @@ public class RequestMethod {
         // The only caller, getimage, decodes a fresh bitmap for each file, so recycling here frees
         // it without touching any bitmap held elsewhere.
         image.recycle();
-        byte[] byteArray = baos.toByteArray();
-        return byteArray;
+        return baos.toByteArray();
     }
 
 
